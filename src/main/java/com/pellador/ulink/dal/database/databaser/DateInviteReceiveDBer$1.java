@@ -1,0 +1,39 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+
+import java.util.List;
+
+class DateInviteReceiveDBer$1 implements IBaseDBListener {
+    final DateInviteReceiveDBer this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2945, 2946, 2947});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DateInviteReceiveDBer$1(DateInviteReceiveDBer outer) {
+        this.this$0 = outer;
+    }
+
+    /**
+     * The overload is chosen at compile time by the argument's static type, so a list passed as
+     * Object goes to onSuccess(Object) instead.
+     */
+    public native void onSuccess(List<DateInviteReceiveInfo> result);
+
+    @Override
+    public native void onSuccess(Object bean);
+
+    @Override
+    public native void onFail(Throwable ex);
+}

@@ -1,0 +1,39 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.RandomUserEntity;
+
+import java.util.List;
+
+class HomeRandomDBer$1 implements IBaseDBListener {
+    final HomeRandomDBer this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{1920, 1921, 1922});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    HomeRandomDBer$1(HomeRandomDBer outer) {
+        this.this$0 = outer;
+    }
+
+    /**
+     * Resolution is by static type: a list typed as Object goes to onSuccess(Object) rather than
+     * this overload.
+     */
+    public native void onSuccess(List<RandomUserEntity> entity);
+
+    @Override
+    public native void onSuccess(Object entity);
+
+    @Override
+    public native void onFail(Throwable ex);
+}

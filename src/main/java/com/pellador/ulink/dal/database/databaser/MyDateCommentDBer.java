@@ -1,0 +1,38 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.IMyDateCommentDAL;
+
+public class MyDateCommentDBer implements IMyDateCommentDAL {
+
+
+    public static MyDateCommentDBer getInstance() {
+        return instance;
+    }
+
+    /**
+     * Set to null before the static block runs; __clinit__ then replaces it, so getInstance is
+     * non-null once the class is initialized.
+     */
+    private static MyDateCommentDBer instance = null;
+
+    static {
+        fixHelper.fixfunc(new int[]{4004, 1});
+        __clinit__();
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void __clinit__() {
+        instance = new MyDateCommentDBer();
+    }
+
+    @Override
+    public native void loadData(final int userID);
+}

@@ -1,0 +1,39 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.SystemMessageEntity;
+
+import java.util.List;
+
+class SystemMessageDBer$1 implements IBaseDBListener {
+    final SystemMessageDBer this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{4635, 4636, 4637});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SystemMessageDBer$1(SystemMessageDBer outer) {
+        this.this$0 = outer;
+    }
+
+    /**
+     * The static argument type picks the overload, so a list typed as Object reaches
+     * onSuccess(Object), never this method.
+     */
+    public native void onSuccess(List<SystemMessageEntity> loginEntity);
+
+    @Override
+    public native void onSuccess(Object loginEntity);
+
+    @Override
+    public native void onFail(Throwable ex);
+}

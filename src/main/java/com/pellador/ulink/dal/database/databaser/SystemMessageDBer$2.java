@@ -1,0 +1,38 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.entity.db.SystemMessageEntity;
+
+import java.util.List;
+
+class SystemMessageDBer$2 implements DBRunnable {
+    final SystemMessageDBer this$0;
+    final long val$messageID;
+    final long val$pushTime;
+
+    static {
+        fixHelper.fixfunc(new int[]{4599, 4600});
+        // never true at runtime
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Both values are long and follow the order of listBeforeSystemMessage; swapping messageID and
+     * pushTime would still compile and go unnoticed.
+     */
+    SystemMessageDBer$2(SystemMessageDBer outer, long messageID, long pushTime) {
+        this.this$0 = outer;
+        val$messageID = messageID;
+        val$pushTime = pushTime;
+    }
+
+    @Override
+    public native List<SystemMessageEntity> run();
+}

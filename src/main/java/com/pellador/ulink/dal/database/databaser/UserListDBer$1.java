@@ -1,0 +1,43 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.WhoSeeMeEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the who-see-me list load. It holds the isLoadMore flag given at construction so its
+ * result callbacks can read it.
+ */
+class UserListDBer$1 implements IBaseDBListener {
+    final UserListDBer this$0;
+    final boolean val$isLoadMore;
+
+    static {
+        fixHelper.fixfunc(new int[]{8761, 8762, 8763});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserListDBer$1(UserListDBer userlistdber, boolean flag) {
+        this$0 = userlistdber;
+        val$isLoadMore = flag;
+    }
+
+    /**
+     * Typed overload for WhoSeeMeEntity rows, alongside the Object form IBaseDBListener declares.
+     */
+    public native void onSuccess(ArrayList<WhoSeeMeEntity> arraylist);
+
+    @Override
+    public native void onSuccess(Object obj);
+
+    @Override
+    public native void onFail(Throwable throwable);
+}

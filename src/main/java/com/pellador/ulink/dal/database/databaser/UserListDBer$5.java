@@ -1,0 +1,44 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.FavoritePeopleEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the favorite people list load. It holds the isLoadMore flag given at construction
+ * for its result callbacks.
+ */
+class UserListDBer$5 implements IBaseDBListener {
+    final UserListDBer this$0;
+    final boolean val$isLoadMore;
+
+    static {
+        fixHelper.fixfunc(new int[]{8619, 8620, 8621});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserListDBer$5(UserListDBer userlistdber, boolean flag) {
+        this$0 = userlistdber;
+        val$isLoadMore = flag;
+    }
+
+    /**
+     * Typed overload for FavoritePeopleEntity rows, alongside the Object form IBaseDBListener
+     * declares.
+     */
+    public native void onSuccess(ArrayList<FavoritePeopleEntity> arraylist);
+
+    @Override
+    public native void onSuccess(Object obj);
+
+    @Override
+    public native void onFail(Throwable throwable);
+}

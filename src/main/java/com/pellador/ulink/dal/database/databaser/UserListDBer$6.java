@@ -1,0 +1,40 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.entity.db.FavoritePeopleEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Database task for the favorite people list. It captures the time given at construction so run
+ * can use it.
+ */
+class UserListDBer$6 implements DBRunnable {
+    final UserListDBer this$0;
+    final long val$time;
+
+    static {
+        fixHelper.fixfunc(new int[]{8588, 8589});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserListDBer$6(UserListDBer userlistdber, long l) {
+        this$0 = userlistdber;
+        val$time = l;
+    }
+
+    @Override
+    public native Object run();
+
+    /**
+     * Typed form of run, returning FavoritePeopleEntity rows.
+     */
+    public native ArrayList<FavoritePeopleEntity> run_2();
+}

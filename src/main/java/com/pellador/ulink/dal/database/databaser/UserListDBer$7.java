@@ -1,0 +1,43 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.db.BlackListEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for the black list load. It holds the isLoadMore flag given at construction so its
+ * result callbacks can read it.
+ */
+class UserListDBer$7 implements IBaseDBListener {
+    final UserListDBer this$0;
+    final boolean val$isLoadMore;
+
+    static {
+        fixHelper.fixfunc(new int[]{8573, 8574, 8575});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserListDBer$7(UserListDBer userlistdber, boolean flag) {
+        this$0 = userlistdber;
+        val$isLoadMore = flag;
+    }
+
+    /**
+     * Typed overload for BlackListEntity rows, alongside the Object form IBaseDBListener declares.
+     */
+    public native void onSuccess(ArrayList<BlackListEntity> arraylist);
+
+    @Override
+    public native void onSuccess(Object obj);
+
+    @Override
+    public native void onFail(Throwable throwable);
+}

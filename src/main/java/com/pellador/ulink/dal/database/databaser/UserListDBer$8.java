@@ -1,0 +1,40 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.entity.db.BlackListEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Database task for the black list. It captures the time given at construction so run can use it
+ * later.
+ */
+class UserListDBer$8 implements DBRunnable {
+    final UserListDBer this$0;
+    final long val$time;
+
+    static {
+        fixHelper.fixfunc(new int[]{8543, 8544});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    UserListDBer$8(UserListDBer userlistdber, long l) {
+        this$0 = userlistdber;
+        val$time = l;
+    }
+
+    @Override
+    public native Object run();
+
+    /**
+     * Typed form of run, returning BlackListEntity rows.
+     */
+    public native ArrayList<BlackListEntity> run_2();
+}

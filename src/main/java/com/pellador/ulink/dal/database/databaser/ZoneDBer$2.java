@@ -1,0 +1,38 @@
+package com.pellador.ulink.dal.database.databaser;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.entity.db.ZoneUserEntity;
+
+/**
+ * Database task for one zone user. It keeps the user_id given at construction for use when run
+ * executes.
+ */
+class ZoneDBer$2 implements DBRunnable {
+    final ZoneDBer this$0;
+    final String val$user_id;
+
+    static {
+        fixHelper.fixfunc(new int[]{7466, 7467});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ZoneDBer$2(ZoneDBer zonedber, String s) {
+        this$0 = zonedber;
+        val$user_id = s;
+    }
+
+    @Override
+    public native Object run();
+
+    /**
+     * Typed form of run, yielding a ZoneUserEntity.
+     */
+    public native ZoneUserEntity run_2();
+}

@@ -1,0 +1,41 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.api.ObjResultCallback;
+import com.pellador.ulink.entity.BannerEntity;
+
+import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import retrofit2.Call;
+
+/**
+ * Result handler for the banner request. It holds the ADNWer it was built with.
+ */
+class BannerCallback extends ObjResultCallback<BannerEntity> {
+    /**
+     * Set once in the constructor and never reassigned.
+     */
+    final ADNWer adnWer;
+
+    static {
+        // restores the native method bodies
+        fixHelper.fixfunc(new int[]{4462, 4463, 4464});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    BannerCallback(ADNWer adnWer) {
+        this.adnWer = adnWer;
+    }
+
+    @Override
+    public native void onSuccess(Call<BaseObjResponseEntity<BannerEntity>> call, String msg, BannerEntity data);
+
+    @Override
+    public native void onError(Call call, Throwable t);
+}

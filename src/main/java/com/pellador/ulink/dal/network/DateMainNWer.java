@@ -1,0 +1,49 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.pellador.ulink.dal.IDateMainDAL;
+
+import retrofit2.Call;
+
+// 约会的网络数据获取处理类
+public class DateMainNWer extends BaseNWer implements IDateMainDAL {
+    // 单例
+    private static DateMainNWer instance = null;
+
+    static {
+        // fixfunc runs before __clinit__, so the singleton is made only after this registration.
+        fixHelper.fixfunc(new int[]{4976, 4977, 4978});
+        __clinit__();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void __clinit__() {
+        instance = new DateMainNWer();
+    }
+
+    // 获取单例
+    public static DateMainNWer getInstance() {
+        // The instance is assigned in the static block, so this never returns null after the class
+        // loads.
+        return instance;
+    }
+
+    @Override
+    public native void loadData(int type, long activity_id);
+
+
+    /**
+     * Like attend below, this returns a Retrofit Call so the caller can cancel the request.
+     */
+    public native Call interestDate(String token, long dateid);
+
+
+    public native Call attend(DateMessageEntity dateEntity);
+}

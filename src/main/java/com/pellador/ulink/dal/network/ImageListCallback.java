@@ -1,0 +1,42 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.api.ListResultCallback;
+import com.pellador.ulink.entity.db.ImageEntity;
+
+import java.util.List;
+
+import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import retrofit2.Call;
+
+/**
+ * ImageEntity list callback for ShowWallNWer; onSuccess gets the message and parsed list, onError
+ * the call and its Throwable.
+ */
+class ImageListCallback extends ListResultCallback<ImageEntity>{
+
+    final ShowWallNWer owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{5764, 5765});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ImageListCallback(ShowWallNWer owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public native void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call,String msg, List<ImageEntity> objList);
+
+    @Override
+    public native void onError(Call<BaseListResponseEntity<ImageEntity>> call, Throwable t);
+}

@@ -1,0 +1,47 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import retrofit2.Call;
+
+/**
+ * Publishes and republishes dates. Both methods return the raw Call so the caller can cancel it.
+ * rePostDate takes the existing dateId ahead of the same fields as postDate.
+ */
+public class PostDateNWer extends BaseNWer {
+
+    /*===============================    单例    ========================*/
+    private static PostDateNWer instance = null;
+
+    static {
+        fixHelper.fixfunc(new int[]{4725, 4726});
+        // Must stay after the field's = null initializer. Static initialisers run in source order,
+        // and a later null would replace the instance.
+        instance = new PostDateNWer();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public static PostDateNWer getInstance() {
+        return instance;
+    }
+
+    /**
+     * 发布约会
+     */
+    public native Call postDate(final String title, final long userId, final String tags,
+            final double latitude, final double longitude, final String address,
+            final String images);
+
+    /**
+     * 申请重新发布约会
+     */
+    public native Call rePostDate(final long dateId,final String title, final long userId,
+            final String tags, final double latitude, final double longitude, final String address,
+            final String images);
+}

@@ -1,0 +1,36 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Singleton for four user lists; each load takes a user id and the isLoadMen flag, and the
+ * instance is built during class initialization.
+ */
+public class UserListNWer extends BaseNWer {
+
+    private static UserListNWer instance;
+
+    static {
+        fixHelper.fixfunc(new int[]{4202, 4203, 4204, 4205});
+        instance = new UserListNWer();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public static UserListNWer getInstance(){
+        return instance;
+    }
+
+    public native void loadWhoSeeMeData(String userId, boolean isLoadMen);
+
+    public native void loadMyFansData( String userId,boolean isLoadMen);
+
+    public native void loadBlackListData(String userId,boolean isLoadMen);
+
+    public native void loadFavoritePeopleData(String userId,boolean isLoadMen);
+}

@@ -1,0 +1,39 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import net.pellador.common.entity.base.BaseResponseEntity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Plain Retrofit Callback: onResponse runs for every HTTP reply, including error status codes, so
+ * status and body are checked there.
+ */
+class ZoneAddBlackCallback implements Callback<BaseResponseEntity>{
+
+    final ZoneNWer owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{3895, 3896});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ZoneAddBlackCallback(ZoneNWer owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public native void onResponse(Call<BaseResponseEntity> call, Response<BaseResponseEntity> response);
+
+    @Override
+    public native void onFailure(Call<BaseResponseEntity> call, Throwable t);
+}

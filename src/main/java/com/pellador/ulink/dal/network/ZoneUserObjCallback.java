@@ -1,0 +1,40 @@
+package com.pellador.ulink.dal.network;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.api.ObjResultCallback;
+import com.pellador.ulink.entity.db.ZoneUserEntity;
+
+import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import retrofit2.Call;
+
+/**
+ * Single ZoneUserEntity callback owned directly by ShowWallNWer. onError takes a raw Call, so its
+ * response type is not checked by the compiler.
+ */
+class ZoneUserObjCallback  extends ObjResultCallback<ZoneUserEntity>{
+
+    final ShowWallNWer owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{5696, 5697, 5698});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ZoneUserObjCallback(ShowWallNWer owner){
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public native void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call,String msg, ZoneUserEntity obj);
+
+    @Override
+    public native void onError(Call call, Throwable t);
+}

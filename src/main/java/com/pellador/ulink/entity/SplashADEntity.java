@@ -1,0 +1,47 @@
+package com.pellador.ulink.entity;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Same id, image and url fields as BannerEntity, kept as a separate type.
+ */
+public class SplashADEntity {
+
+    private long id;
+    private String image;
+    private String url;
+
+    static {
+        fixHelper.fixfunc(new int[]{2109, 2110, 2111, 2112, 2113, 2114});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * This is the only constructor, so all three fields are supplied when the object is created.
+     */
+    public SplashADEntity(long id, String image, String url) {
+        super();
+        this.id = id;
+        this.image = image;
+        this.url = url;
+    }
+
+    public native long getId();
+
+    public native void setId(long id);
+
+    public native String getImage();
+
+    public native void setImage(String image);
+
+    public native String getUrl();
+
+    public native void setUrl(String url);
+
+}

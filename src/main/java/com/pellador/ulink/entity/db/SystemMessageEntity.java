@@ -1,0 +1,122 @@
+package com.pellador.ulink.entity.db;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.entity.db.converter.ListBaseConverter;
+
+import java.util.ArrayList;
+
+/**
+ * isComment has two getter names (getIsComment, isComment) and two setter names (setIsComment,
+ * setComment), so callers may use either form.
+ */
+public class SystemMessageEntity {
+    public native long getActivity_id();
+
+    public native boolean getIsComment();
+
+    public native long getMessage_id();
+
+    public native String getPlace();
+
+    public native long getPush_time();
+
+    public native long getTime();
+
+    public native String getTitle();
+
+    public native String getType();
+
+    public native ArrayList<MyDatePassEntity.User> getUsers();
+
+    public native boolean isComment();
+
+    public native void setActivity_id(long activityId);
+
+    public native void setComment(boolean comment);
+
+    public native void setIsComment(boolean isComment);
+
+    public native void setMessage_id(long messageId);
+
+    public native void setPlace(String place);
+
+    public native void setPush_time(long pushTime);
+
+    public native void setTime(long time);
+
+    public native void setTitle(String title);
+
+    public native void setType(String type);
+
+    public native void setUsers(ArrayList<MyDatePassEntity.User> users);
+
+    private String type;
+    private long activity_id;
+    private String title;
+    private String place;
+    private long push_time;
+    private long time;
+    private boolean isComment;
+    private long message_id;
+    private ArrayList<MyDatePassEntity.User> users;
+
+    static {
+        // Binds the native method bodies of this class
+        fixHelper.fixfunc(new int[]{2265, 2266, 2267, 2268, 2269, 2270, 2271, 2272, 2273, 2274, 2275, 2276, 2277, 2278,
+                2279, 2280, 2281, 2282, 2283, 2284});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * users is stored by reference, not copied, so later changes to the caller's list also show
+     * through this entity. push_time and time are separate longs, and no unit is applied to them
+     * here.
+     */
+    public SystemMessageEntity(String type, long activity_id, String title, String place, long push_time, long time, boolean isComment, long message_id, ArrayList<MyDatePassEntity.User> users) {
+        this.type = type;
+        this.activity_id = activity_id;
+        this.title = title;
+        this.place = place;
+        this.push_time = push_time;
+        this.time = time;
+        this.isComment = isComment;
+        this.message_id = message_id;
+        this.users = users;
+    }
+
+    /**
+     * users starts null, the numbers start at 0 and isComment starts false.
+     */
+    public SystemMessageEntity() {
+    }
+
+    /**
+     * Converter for a list of MyDatePassEntity.User. Its only member of its own is provideClass,
+     * which names the element type for ListBaseConverter.
+     */
+    public static class UserConverter extends ListBaseConverter<MyDatePassEntity.User> {
+        static {
+            // Binds the native method bodies of this class
+            fixHelper.fixfunc(new int[]{5475, 1});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        public UserConverter() {
+        }
+
+        /**
+         * Must return the element class. The signature also allows a subclass of User.
+         */
+        @Override
+        protected native Class<? extends MyDatePassEntity.User> provideClass();
+    }
+}

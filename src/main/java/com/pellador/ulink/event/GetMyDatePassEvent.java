@@ -1,0 +1,50 @@
+package com.pellador.ulink.event;
+
+import com.pellador.ulink.entity.MyDatePassEntity;
+
+import java.util.List;
+
+/**
+ * Carries the user's past dates, an error, and a refresh flag.
+ */
+public class GetMyDatePassEvent {
+
+    private Throwable error ;
+
+    private List<MyDatePassEntity> mData ;
+
+    /**
+     * The capitalised field is read and written only through isRefresh and setRefresh.
+     */
+    private boolean Refresh ;
+
+    public GetMyDatePassEvent(List<MyDatePassEntity> data, Throwable error, boolean refresh) {
+        mData = data;
+        this.error = error;
+        Refresh = refresh;
+    }
+
+    public List<MyDatePassEntity> getData() {
+        return mData;
+    }
+
+    public void setData(List<MyDatePassEntity> data) {
+        mData = data;
+    }
+
+    public Throwable getError() {
+        return error;
+    }
+
+    public void setError(Throwable error) {
+        this.error = error;
+    }
+
+    public boolean isRefresh() {
+        return Refresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        Refresh = refresh;
+    }
+}

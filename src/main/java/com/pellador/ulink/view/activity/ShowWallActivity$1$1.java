@@ -1,0 +1,1 @@
+package com.pellador.ulink.view.activity;

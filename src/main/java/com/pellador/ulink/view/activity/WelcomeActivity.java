@@ -1,0 +1,108 @@
+package com.pellador.ulink.view.activity;
+
+import a.does.not.Exists0;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import august1996.top.corelib.ui.DensityUtil;
+
+import butterknife.BindView;
+
+import com.ali.fixHelper;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.pellador.ulink.R;
+import com.pellador.ulink.event.LoginStatusChangeEvent;
+
+import net.pellador.common.widget.CircleImageView;
+
+public class WelcomeActivity extends BaseActivity {
+
+    @BindView(R.id_2.tv_welcome)
+    TextView tvWelcome;
+    @BindView(R.id_2.civ_photo)
+    CircleImageView civPhoto;
+    @BindView(R.id_2.tv_name)
+    TextView tvName;
+    public static final String KEY_URL = "url";
+    private boolean isTryLogin = false;
+
+    static {
+        fixHelper.fixfunc(new int[]{6357, 6358, 6359, 6360, 6361, 6362, 6363, 6364, 6365, 6366, 6367, 6368});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    // Accessors used by the callback classes for the private members below
+    static void access$000(WelcomeActivity activity) {
+        activity.normalInit();
+    }
+
+    /**
+     * These bridges must stay static and package-visible. The callback classes call them by these
+     * exact names.
+     */
+    static void access$100(WelcomeActivity activity, LoginInfo loginInfo) {
+        activity.loginSuccess(loginInfo);
+    }
+
+    static void access$200(WelcomeActivity activity, int code) {
+        activity.loginFail(code);
+    }
+
+    @NonNull
+    @Override
+    protected native Integer provideContentViewID();
+
+    @Override
+    protected native boolean isNeedLogin();
+
+    @Override
+    protected native void initData(@Nullable Bundle savedInstanceState);
+
+    @Override
+    protected native void initView(@Nullable Bundle savedInstanceState);
+
+    private native void initWithSence();
+
+    private native void normalInit();
+
+    /**
+     * Fades the view in while moving it up. For example, if dp2px(42f) gives 84, the view ends 84
+     * px above its laid-out position.
+     */
+    private static void play(View view) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        // Only one translationY value is given, so the slide starts from the view's current
+        // translationY. Alpha goes from 0 to 1.
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, "alpha", 0f, 1f),
+                ObjectAnimator.ofFloat(view, "translationY", -DensityUtil.getInstance().dp2px(42f)));
+        // Both animations share this 1200 ms duration and the decelerating curve, so they start
+        // and finish together.
+        animatorSet.setDuration(1200);
+        animatorSet.setInterpolator(new DecelerateInterpolator());
+        animatorSet.start();
+    }
+
+    private native void jump2Chat();
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    public native void onLogout(LoginStatusChangeEvent event);
+
+    private native void imLogin();
+
+    private native void loginSuccess(LoginInfo loginInfo);
+
+    private native void loginFail(int code);
+}

@@ -1,0 +1,32 @@
+package com.pellador.ulink.view.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateEntity;
+
+/**
+ * Ties a click to one date holder and the date entity it showed when the listener was built.
+ */
+class DateHolderClickListener2 implements View.OnClickListener {
+    final DateDetailAdapter.DateHolder holder;
+    final DateEntity dateEntity;
+
+    DateHolderClickListener2(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
+        this.holder = holder;
+        this.dateEntity = dateEntity;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+    static {
+        fixHelper.fixfunc(new int[]{2988, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.pellador.ulink.view.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+
+class DateInviteReceiveAdapter$3 implements View.OnClickListener {
+    final DateInviteReceiveAdapter this$0;
+    final DateInviteReceiveInfo val$dateInviteReceiveInfo;
+    /**
+     * Position captured when the listener is created. It is final, so it goes stale if rows are
+     * inserted or removed before the click.
+     */
+    final int val$position;
+
+    static {
+        fixHelper.fixfunc(new int[]{4988, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DateInviteReceiveAdapter$3(DateInviteReceiveAdapter dateInviteReceiveAdapter, DateInviteReceiveInfo dateInviteReceiveInfo, int position) {
+        this.this$0 = dateInviteReceiveAdapter;
+        val$dateInviteReceiveInfo = dateInviteReceiveInfo;
+        val$position = position;
+    }
+
+    public native void onClick(View view);
+}

@@ -1,0 +1,32 @@
+package com.pellador.ulink.view.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+
+/**
+ * Click listener holding the adapter and one DateInviteReceiveInfo. Both are final, so both are
+ * fixed once the listener is constructed.
+ */
+class DateInviteReceiveHistoryAdapter$2 implements View.OnClickListener {
+    final DateInviteReceiveHistoryAdapter this$0;
+    final DateInviteReceiveInfo val$dateInviteReceiveInfo;
+
+    static {
+        fixHelper.fixfunc(new int[]{2535, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DateInviteReceiveHistoryAdapter$2(DateInviteReceiveHistoryAdapter dateInviteReceiveHistoryAdapter, DateInviteReceiveInfo dateInviteReceiveInfo) {
+        this.this$0 = dateInviteReceiveHistoryAdapter;
+        val$dateInviteReceiveInfo = dateInviteReceiveInfo;
+    }
+
+    public native void onClick(View view);
+}

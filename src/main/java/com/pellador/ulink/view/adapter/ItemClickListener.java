@@ -1,0 +1,37 @@
+package com.pellador.ulink.view.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the holder itself rather than a fixed position, plus the row kind.
+ */
+class ItemClickListener implements View.OnClickListener {
+    final DateHistoryPassUsersAdapter adapter;
+    final RecyclerView.ViewHolder holder;
+    /**
+     * One of the adapter's TYPE_ values.
+     */
+    final int type;
+
+    ItemClickListener(DateHistoryPassUsersAdapter adapter, RecyclerView.ViewHolder holder, int type) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.type = type;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+    static {
+        fixHelper.fixfunc(new int[]{5565, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+}

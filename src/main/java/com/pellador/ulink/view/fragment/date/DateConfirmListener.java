@@ -1,0 +1,40 @@
+package com.pellador.ulink.view.fragment.date;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateEntity;
+
+import net.pellador.common.util.UIHelper;
+
+/**
+ * Confirm-dialog callback holding the date it concerns and the DateFragment$3 that created it.
+ */
+class DateConfirmListener implements UIHelper.ConfirmListener {
+    final DateEntity dateEntity;
+    final DateFragment$3 outer;
+
+    // Binds the native method bodies of this class
+    static {
+        fixHelper.fixfunc(new int[]{6163, 6164});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Both fields are set once here and never change afterwards.
+     */
+    DateConfirmListener(DateFragment$3 dateFragment$3, DateEntity dateEntity) {
+        this.outer = dateFragment$3;
+        this.dateEntity = dateEntity;
+    }
+
+    @Override
+    public native void onCancel();
+
+    @Override
+    public native void onConfirm();
+}

@@ -1,0 +1,37 @@
+package com.pellador.ulink.view.fragment.date;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Holds the list and position captured when the row was bound. If the list changes later, the
+ * position can point at a different item.
+ */
+class DateHistoryPassFragment$2$1 implements View.OnClickListener {
+    final DateHistoryPassFragment$2 outer;
+    final List datas;
+    final int position;
+
+    static {
+        fixHelper.fixfunc(new int[]{7428, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DateHistoryPassFragment$2$1(DateHistoryPassFragment$2 outer, List datas,
+            int position) {
+        this.outer = outer;
+        this.datas = datas;
+        this.position = position;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

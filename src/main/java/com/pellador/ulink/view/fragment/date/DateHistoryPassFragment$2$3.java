@@ -1,0 +1,37 @@
+package com.pellador.ulink.view.fragment.date;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.view.adapter.DateHistoryPassUsersAdapter;
+
+import java.util.List;
+
+/**
+ * Receives clicks from a nested users adapter as the users list, a position and an index. It keeps
+ * that adapter so onClick can reach it.
+ */
+class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemClickListener {
+    final DateHistoryPassFragment$2 outer;
+    final DateHistoryPassUsersAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{7383, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DateHistoryPassFragment$2$3(DateHistoryPassFragment$2 outer,
+            DateHistoryPassUsersAdapter adapter) {
+        this.outer = outer;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public native void onClick(List<MyDatePassEntity.User> users, int position,
+            int index);
+}

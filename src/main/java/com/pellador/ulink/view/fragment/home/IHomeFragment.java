@@ -1,0 +1,7 @@
+package com.pellador.ulink.view.fragment.home;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IHomeFragment {
+}

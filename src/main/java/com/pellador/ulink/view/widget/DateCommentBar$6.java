@@ -1,0 +1,28 @@
+package com.pellador.ulink.view.widget;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener tied to one DateCommentBar. this$0 is final, so it always acts on that bar.
+ */
+class DateCommentBar$6 implements View.OnClickListener {
+    static {
+        fixHelper.fixfunc(new int[]{4530, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    final DateCommentBar this$0;
+
+    DateCommentBar$6(DateCommentBar dateCommentBar) {
+        this.this$0 = dateCommentBar;
+    }
+
+    @Override
+    public native void onClick(final View view);
+}

@@ -1,0 +1,29 @@
+package com.pellador.ulink.view.widget;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for one DateCommentBar. The bar is held in this$0 and set once in the
+ * constructor.
+ */
+class DateCommentBar$9 implements View.OnClickListener {
+    static {
+        fixHelper.fixfunc(new int[]{4446, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    final DateCommentBar this$0;
+
+    DateCommentBar$9(DateCommentBar dateCommentBar) {
+        this.this$0 = dateCommentBar;
+    }
+
+    @Override
+    public native void onClick(final View view);
+}

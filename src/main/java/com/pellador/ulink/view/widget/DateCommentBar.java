@@ -1,0 +1,267 @@
+package com.pellador.ulink.view.widget;
+
+import a.does.not.Exists0;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.R;
+
+/**
+ * Bottom bar with two modes, an action panel and a comment input with a send button. mState
+ * records which mode is current and starts at Panel.
+ */
+public class DateCommentBar extends LinearLayout {
+	static {
+		// __clinit__ sets the shared interpolators from this block. An initializer added to their
+		// declaration would run after this block and replace them.
+		fixHelper.fixfunc(new int[]{5631, 5632, 5633, 5634, 5635, 5636, 5637, 5638, 5639, 5640, 5641, 5642, 5643, 5644, 5645, 5646, 5647, 5648});
+		__clinit__();
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	private static final int DURATION = 250;
+	/**
+	 * Shared by every instance: decelerate when showing, accelerate when hiding.
+	 */
+	private static Interpolator SHOW_Interpolator,HIDE_Interpolator;
+	private LinearLayout mLlComment;
+	private LinearLayout mLlPanel;
+	private TextView mTvInvoke;
+	private TextView mTvChat;
+	private TextView mTvRepost;
+	private CheckBox mTvInterest;
+	private TextView mTvSend;
+
+	private EditText mEtContent;
+	private TextView mTvComment;
+
+	private State mState = State.Panel;
+	private OnItemClickListener mOnItemClickListener;
+
+	/**
+	 * Callbacks for the bar's buttons. Only onSendClick also receives the text to send.
+	 */
+	public interface OnItemClickListener {
+
+		void onInvokeClick(View view);
+
+		void onChatClick(View view);
+
+		void onRepostClick(View view);
+
+		void onInterestClick(View view);
+
+		void onSendClick(View view, String text);
+	}
+
+	// Accessors used by the listener classes of this widget
+	static LinearLayout access$000(DateCommentBar bar) {
+		return bar.mLlPanel;
+	}
+
+	static void access$100(DateCommentBar bar) {
+		bar.hideInput();
+	}
+
+	/**
+	 * Sets mState and returns the same value, so a caller can assign and use it in one expression.
+	 */
+	static State access$202(DateCommentBar bar, State state) {
+		bar.mState = state;
+		return state;
+	}
+
+	static EditText access$300(DateCommentBar bar) {
+		return bar.mEtContent;
+	}
+
+	static LinearLayout access$400(DateCommentBar bar) {
+		return bar.mLlComment;
+	}
+
+	static void access$500(DateCommentBar bar) {
+		bar.showInput();
+	}
+
+	static TextView access$600(DateCommentBar bar) {
+		return bar.mTvSend;
+	}
+
+	static OnItemClickListener access$700(DateCommentBar bar) {
+		return bar.mOnItemClickListener;
+	}
+
+	/**
+	 * Fills the static interpolators. It is called from the static initializer.
+	 */
+	static void __clinit__() {
+		SHOW_Interpolator = new DecelerateInterpolator();
+		HIDE_Interpolator = new AccelerateInterpolator();
+	}
+
+	public native void setOnItemClickListener(final OnItemClickListener listener);
+
+	public native boolean isCommentMode();
+
+	public native void setInterestCount(int count);
+
+	public native void setInterest(boolean interest);
+
+	public native void setText(String text);
+
+	public native void setHint(String hint);
+
+	public native void showCommentBtn();
+
+	public native void showCommentInterestChatBtn();
+
+	public native void showCommentInterestRepost();
+
+	public native void showCommentInvokeChatBtn();
+
+	public native void toggleComment();
+
+	public native void togglePanel();
+
+	/**
+	 * One listener each for showing and hiding the panel and the comment input. Each implements
+	 * all four Animator callbacks.
+	 */
+	private Animator.AnimatorListener mPanelShowAnimatorListener = new Animator.AnimatorListener() {
+		static {
+			fixHelper.fixfunc(new int[]{4685, 4686, 4687, 4688});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		@Override
+		public native void onAnimationStart(Animator animation);
+
+		@Override
+		public native void onAnimationEnd(Animator animation);
+
+		@Override
+		public native void onAnimationCancel(Animator animation);
+
+		@Override
+		public native void onAnimationRepeat(Animator animation);
+	};
+
+	private Animator.AnimatorListener mPanelHideAnimatorListener = new Animator.AnimatorListener() {
+		static {
+			fixHelper.fixfunc(new int[]{4646, 4647, 4648, 4649});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		@Override
+		public native void onAnimationStart(Animator animation);
+
+		@Override
+		public native void onAnimationEnd(Animator animation);
+
+		@Override
+		public native void onAnimationCancel(Animator animation);
+
+		@Override
+		public native void onAnimationRepeat(Animator animation);
+	};
+
+	private Animator.AnimatorListener mCommentShowAnimatorListener = new Animator.AnimatorListener() {
+		static {
+			fixHelper.fixfunc(new int[]{4612, 4613, 4614, 4615});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		@Override
+		public native void onAnimationStart(Animator animation);
+
+		@Override
+		public native void onAnimationEnd(Animator animation);
+
+		@Override
+		public native void onAnimationCancel(Animator animation);
+
+		@Override
+		public native void onAnimationRepeat(Animator animation);
+	};
+
+	private Animator.AnimatorListener mCommentHideAnimatorListener = new Animator.AnimatorListener() {
+		static {
+			fixHelper.fixfunc(new int[]{4572, 4573, 4574, 4575});
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+		@Override
+		public native void onAnimationStart(Animator animation);
+
+		@Override
+		public native void onAnimationEnd(Animator animation);
+
+		@Override
+		public native void onAnimationCancel(Animator animation);
+
+		@Override
+		public native void onAnimationRepeat(Animator animation);
+	};
+
+	/**
+	 * Delegates with null attributes, which ends in the three-argument constructor with style 0.
+	 */
+	public DateCommentBar(Context context) {
+		this(context, null);
+	}
+
+	public DateCommentBar(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public DateCommentBar(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		// The layout is inflated into this bar before init runs, so its child views already exist
+		// when init is called.
+		inflate(context, R.layout.layout_date_comment, this);
+		init();
+	}
+
+	private native void init();
+
+	private native void findViews();
+
+	private native void initEditText();
+
+	private native void initListeners();
+
+	private native void showInput();
+
+	private native void hideInput();
+
+	/**
+	 * The two modes of the bar. A new bar starts in Panel.
+	 */
+	public enum State {
+		Comment, Panel;
+
+		State() {
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+	}
+}

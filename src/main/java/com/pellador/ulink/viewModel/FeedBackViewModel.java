@@ -1,0 +1,24 @@
+package com.pellador.ulink.viewModel;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import retrofit2.Call;
+
+public class FeedBackViewModel implements IBaseViewModel {
+
+    static {
+        fixHelper.fixfunc(new int[]{5068, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Returns a raw Call, so the response type is unchecked at compile time.
+     */
+    public native Call feedBack(String s);
+}

@@ -1,0 +1,35 @@
+package com.pellador.ulink.viewModel;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pellador.ulink.entity.RatingsEntity;
+
+import java.util.List;
+
+public class ReceiveRatingViewModel implements IBaseViewModel {
+
+    private RatingsEntity mEntity;
+    /**
+     * Items are the nested RatingsEntity.RatingItem type; mData and mEntity are both null until
+     * assigned.
+     */
+    private List<RatingsEntity.RatingItem> mData;
+
+    static {
+        fixHelper.fixfunc(new int[]{6139, 6140, 6141});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+
+    public native List<RatingsEntity.RatingItem> getRatingList();
+
+    public native void addAllData(List<RatingsEntity.RatingItem> ratingItemList);
+
+    public native void loadDataFromNet(long mDateID);
+
+}

@@ -1,0 +1,21 @@
+package net.pellador.common.widget.recyclerview;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v7.widget.RecyclerView;
+
+import com.ali.fixHelper;
+
+public class PagerSnapHelper extends LinearSnapHelper {
+    static {
+        fixHelper.fixfunc(new int[]{9051, 1});
+        // SDK_INT is at least 1 on every Android release, so this branch never executes.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public native int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
+}
