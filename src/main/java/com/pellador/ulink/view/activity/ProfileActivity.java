@@ -45,41 +45,41 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
      */
     public static final String COL_USER_ID = "user_id";
     public static final String COL_USER = "user";
-    @BindView(R.id_2.profile_civ_avatar)
+    @BindView(R.id.profile_civ_avatar)
     CircleImageView mCivAvatar;
-    @BindView(R.id_2.profile_tv_name)
+    @BindView(R.id.profile_tv_name)
     TextView mTvName;
-    @BindView(R.id_2.profile_tv_sex)
+    @BindView(R.id.profile_tv_sex)
     TextView mTvSex;
-    @BindView(R.id_2.profile_tv_school)
+    @BindView(R.id.profile_tv_school)
     TextView mTvSchool;
-    @BindView(R.id_2.profile_tv_specialty)
+    @BindView(R.id.profile_tv_specialty)
     TextView mTvSpecialty;
-    @BindView(R.id_2.profile_tv_year)
+    @BindView(R.id.profile_tv_year)
     TextView mTvYear;
-    @BindView(R.id_2.profile_tv_constellation)
+    @BindView(R.id.profile_tv_constellation)
     TextView mTvConstellation;
-    @BindView(R.id_2.profile_tv_empty_constellation)
+    @BindView(R.id.profile_tv_empty_constellation)
     TextView mTvEmptyConstellation;
-    @BindView(R.id_2.profile_tl_movie)
+    @BindView(R.id.profile_tl_movie)
     TagLayout mTlMovie;
-    @BindView(R.id_2.profile_tv_empty_movie)
+    @BindView(R.id.profile_tv_empty_movie)
     TextView mTvEmptyMovie;
-    @BindView(R.id_2.profile_tl_place)
+    @BindView(R.id.profile_tl_place)
     TagLayout mTlPlace;
-    @BindView(R.id_2.profile_tv_empty_place)
+    @BindView(R.id.profile_tv_empty_place)
     TextView mTvEmptyPlace;
-    @BindView(R.id_2.profile_tl_game)
+    @BindView(R.id.profile_tl_game)
     TagLayout mTlGame;
-    @BindView(R.id_2.profile_tv_empty_game)
+    @BindView(R.id.profile_tv_empty_game)
     TextView mTvEmptyGame;
-    @BindView(R.id_2.profile_tl_sport)
+    @BindView(R.id.profile_tl_sport)
     TagLayout mTlSport;
-    @BindView(R.id_2.profile_tv_empty_sport)
+    @BindView(R.id.profile_tv_empty_sport)
     TextView mTvEmptySport;
-    @BindView(R.id_2.profile_tl_book)
+    @BindView(R.id.profile_tl_book)
     TagLayout mTlBook;
-    @BindView(R.id_2.profile_tv_empty_book)
+    @BindView(R.id.profile_tv_empty_book)
     TextView mTvEmptyBook;
 
     /**
@@ -237,7 +237,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
     protected void initData(@Nullable Bundle savedInstanceState) {
     }
 
-    @OnClick(R.id_2.profile_rl_avatar)
+    @OnClick(R.id.profile_rl_avatar)
     void clickAvatar() {
         if (mViewModel.getUser() != null) {
             Router.startMyAvatarPreView(this,
@@ -249,7 +249,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
         }
     }
 
-    @OnClick(R.id_2.profile_ll_name)
+    @OnClick(R.id.profile_ll_name)
     void clickName() {
         if (mViewModel.getUser() != null) {
             UIHelper.getInstance().showEditTextDialog(this, "修改昵称",
@@ -257,14 +257,14 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
         }
     }
 
-    @OnClick(R.id_2.profile_ll_sex)
+    @OnClick(R.id.profile_ll_sex)
     void clickSex() {
         if (mViewModel.getUser() != null) {
             UIHelper.getInstance().showSexDialog(this, InfoHelper.getSexString(mViewModel.getUser().getGender()), this);
         }
     }
 
-    @OnClick(R.id_2.profile_tv_gallery)
+    @OnClick(R.id.profile_tv_gallery)
     void clickGallery() {
         if (mViewModel.getUser() != null) {
             Router.startMyShowWall(this, ShowWallActivity.getShowWallEntity(mViewModel.getUser()));
@@ -275,7 +275,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
      * The chooser is seeded from the label, not the model. A school picked earlier in this session
      * but not yet saved is therefore the one passed on.
      */
-    @OnClick(R.id_2.profile_ll_school)
+    @OnClick(R.id.profile_ll_school)
     void clickSchool() {
         if (mViewModel.getUser() != null) {
             String school = mTvSchool.getText().toString();
@@ -287,7 +287,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
      * The displayed school is passed along with the major. After a school change this is the newly
      * picked school.
      */
-    @OnClick(R.id_2.profile_ll_specialty)
+    @OnClick(R.id.profile_ll_specialty)
     void clickSpecialty() {
         if (mViewModel.getUser() != null) {
             String school = mTvSchool.getText().toString();
@@ -299,49 +299,49 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
     /**
      * onSelected indexes into getYearList(), so the menu and the lookup must use the same array.
      */
-    @OnClick(R.id_2.profile_ll_year)
+    @OnClick(R.id.profile_ll_year)
     void clickYear() {
         if (mViewModel.getUser() != null) {
             UIHelper.getInstance().showItemsMenu(this, mViewModel.getYearList(), this);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_constellation)
+    @OnClick(R.id.profile_ll_constellation)
     void clickConstellation() {
         if (mViewModel.getUser() != null) {
             Router.startConstellation(this, REQUEST_CONSTELLATION);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_movie)
+    @OnClick(R.id.profile_ll_movie)
     void clickMovie() {
         if (mViewModel.getUser() != null) {
             Router.startMovieTag(this, ((ProfileViewModel) mViewModel).getUserMovieTag(), REQUEST_MOVIE);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_sport)
+    @OnClick(R.id.profile_ll_sport)
     void clickSport() {
         if (mViewModel.getUser() != null) {
             Router.startSportTag(this, ((ProfileViewModel) mViewModel).getUserSportTag(), REQUEST_SPORT);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_game)
+    @OnClick(R.id.profile_ll_game)
     void clickGame() {
         if (mViewModel.getUser() != null) {
             Router.startGameTag(this, ((ProfileViewModel) mViewModel).getUserGameTag(), REQUEST_GAME);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_book)
+    @OnClick(R.id.profile_ll_book)
     void clickBook() {
         if (mViewModel.getUser() != null) {
             Router.startBookTag(this, ((ProfileViewModel) mViewModel).getUserBookTag(), REQUEST_BOOK);
         }
     }
 
-    @OnClick(R.id_2.profile_ll_place)
+    @OnClick(R.id.profile_ll_place)
     void clickPlace() {
         if (mViewModel.getUser() != null) {
             Router.startPlaceTag(this, ((ProfileViewModel) mViewModel).getUserPlaceTag(), REQUEST_PLACE);

@@ -58,28 +58,28 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
     // before these are set.
     super(target, source);
 
-    target.mCivAvatar = Utils.findRequiredViewAsType(source, R.id_2.profile_civ_avatar, "field 'mCivAvatar'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_name, "field 'mTvName'", TextView.class);
-    target.mTvSex = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_sex, "field 'mTvSex'", TextView.class);
-    target.mTvSchool = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_school, "field 'mTvSchool'", TextView.class);
-    target.mTvSpecialty = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_specialty, "field 'mTvSpecialty'", TextView.class);
-    target.mTvYear = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_year, "field 'mTvYear'", TextView.class);
-    target.mTvConstellation = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_constellation, "field 'mTvConstellation'", TextView.class);
-    target.mTvEmptyConstellation = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_constellation, "field 'mTvEmptyConstellation'", TextView.class);
-    target.mTlMovie = Utils.findRequiredViewAsType(source, R.id_2.profile_tl_movie, "field 'mTlMovie'", TagLayout.class);
-    target.mTvEmptyMovie = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_movie, "field 'mTvEmptyMovie'", TextView.class);
-    target.mTlPlace = Utils.findRequiredViewAsType(source, R.id_2.profile_tl_place, "field 'mTlPlace'", TagLayout.class);
-    target.mTvEmptyPlace = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_place, "field 'mTvEmptyPlace'", TextView.class);
-    target.mTlGame = Utils.findRequiredViewAsType(source, R.id_2.profile_tl_game, "field 'mTlGame'", TagLayout.class);
-    target.mTvEmptyGame = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_game, "field 'mTvEmptyGame'", TextView.class);
-    target.mTlSport = Utils.findRequiredViewAsType(source, R.id_2.profile_tl_sport, "field 'mTlSport'", TagLayout.class);
-    target.mTvEmptySport = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_sport, "field 'mTvEmptySport'", TextView.class);
-    target.mTlBook = Utils.findRequiredViewAsType(source, R.id_2.profile_tl_book, "field 'mTlBook'", TagLayout.class);
-    target.mTvEmptyBook = Utils.findRequiredViewAsType(source, R.id_2.profile_tv_empty_book, "field 'mTvEmptyBook'", TextView.class);
+    target.mCivAvatar = Utils.findRequiredViewAsType(source, R.id.profile_civ_avatar, "field 'mCivAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.profile_tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSex = Utils.findRequiredViewAsType(source, R.id.profile_tv_sex, "field 'mTvSex'", TextView.class);
+    target.mTvSchool = Utils.findRequiredViewAsType(source, R.id.profile_tv_school, "field 'mTvSchool'", TextView.class);
+    target.mTvSpecialty = Utils.findRequiredViewAsType(source, R.id.profile_tv_specialty, "field 'mTvSpecialty'", TextView.class);
+    target.mTvYear = Utils.findRequiredViewAsType(source, R.id.profile_tv_year, "field 'mTvYear'", TextView.class);
+    target.mTvConstellation = Utils.findRequiredViewAsType(source, R.id.profile_tv_constellation, "field 'mTvConstellation'", TextView.class);
+    target.mTvEmptyConstellation = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_constellation, "field 'mTvEmptyConstellation'", TextView.class);
+    target.mTlMovie = Utils.findRequiredViewAsType(source, R.id.profile_tl_movie, "field 'mTlMovie'", TagLayout.class);
+    target.mTvEmptyMovie = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_movie, "field 'mTvEmptyMovie'", TextView.class);
+    target.mTlPlace = Utils.findRequiredViewAsType(source, R.id.profile_tl_place, "field 'mTlPlace'", TagLayout.class);
+    target.mTvEmptyPlace = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_place, "field 'mTvEmptyPlace'", TextView.class);
+    target.mTlGame = Utils.findRequiredViewAsType(source, R.id.profile_tl_game, "field 'mTlGame'", TagLayout.class);
+    target.mTvEmptyGame = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_game, "field 'mTvEmptyGame'", TextView.class);
+    target.mTlSport = Utils.findRequiredViewAsType(source, R.id.profile_tl_sport, "field 'mTlSport'", TagLayout.class);
+    target.mTvEmptySport = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_sport, "field 'mTvEmptySport'", TextView.class);
+    target.mTlBook = Utils.findRequiredViewAsType(source, R.id.profile_tl_book, "field 'mTlBook'", TagLayout.class);
+    target.mTvEmptyBook = Utils.findRequiredViewAsType(source, R.id.profile_tv_empty_book, "field 'mTvEmptyBook'", TextView.class);
     // One local is reused for every click row. Each lookup must stay paired with its field
     // assignment and listener, or a listener would land on the wrong row.
     View view;
-    view = Utils.findRequiredView(source, R.id_2.profile_rl_avatar, "method 'clickAvatar'");
+    view = Utils.findRequiredView(source, R.id.profile_rl_avatar, "method 'clickAvatar'");
     view2131689725 = view;
     // DebouncingOnClickListener drops clicks that arrive before the current one has been handed
     // off. A quick double tap therefore does not start the same chooser twice.
@@ -95,7 +95,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_name, "method 'clickName'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_name, "method 'clickName'");
     view2131689727 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -108,7 +108,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_sex, "method 'clickSex'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_sex, "method 'clickSex'");
     view2131689729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -121,7 +121,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_tv_gallery, "method 'clickGallery'");
+    view = Utils.findRequiredView(source, R.id.profile_tv_gallery, "method 'clickGallery'");
     view2131689731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -134,7 +134,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_school, "method 'clickSchool'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_school, "method 'clickSchool'");
     view2131689732 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -147,7 +147,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_specialty, "method 'clickSpecialty'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_specialty, "method 'clickSpecialty'");
     view2131689734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -160,7 +160,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_year, "method 'clickYear'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_year, "method 'clickYear'");
     view2131689736 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -173,7 +173,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_constellation, "method 'clickConstellation'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_constellation, "method 'clickConstellation'");
     view2131689740 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -186,7 +186,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_movie, "method 'clickMovie'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_movie, "method 'clickMovie'");
     view2131689746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -201,7 +201,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
     });
     // The field suffix order here differs from the movie row above. Each field still receives the
     // view found on the line before it.
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_sport, "method 'clickSport'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_sport, "method 'clickSport'");
     view2131689743 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -214,7 +214,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_game, "method 'clickGame'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_game, "method 'clickGame'");
     view2131689752 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -227,7 +227,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_book, "method 'clickBook'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_book, "method 'clickBook'");
     view2131689749 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -240,7 +240,7 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       @Override
       public native void doClick(View p0);
     });
-    view = Utils.findRequiredView(source, R.id_2.profile_ll_place, "method 'clickPlace'");
+    view = Utils.findRequiredView(source, R.id.profile_ll_place, "method 'clickPlace'");
     view2131689755 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {

@@ -65,11 +65,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
     private int type;
     private String title;
     private int itemLayoutID;
-    @BindView(R.id_2.erv_user_list)
+    @BindView(R.id.erv_user_list)
     ElasticRecyclerView mErvUserList;
-    @BindView(R.id_2.rv_who_see_me_list)
+    @BindView(R.id.rv_who_see_me_list)
     WhoSeeMeRecyclerView mRvWhoSeeMe;
-    @BindView(R.id_2.ndV_no_data)
+    @BindView(R.id.ndV_no_data)
     NoDataView mNdvNoData;
     /**
      * Starts true because every listed person is liked. Each successful LikeItEvent flips it, so

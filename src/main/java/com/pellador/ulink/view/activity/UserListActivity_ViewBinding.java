@@ -34,9 +34,9 @@ public class UserListActivity_ViewBinding<T extends UserListActivity> extends To
 
         // Each lookup throws if the id is missing from the layout or the view has another type.
         // The quoted field name appears in that message.
-        target.mErvUserList = Utils.findRequiredViewAsType(source, R.id_2.erv_user_list, "field 'mErvUserList'", ElasticRecyclerView.class);
-        target.mRvWhoSeeMe = Utils.findRequiredViewAsType(source, R.id_2.rv_who_see_me_list, "field 'mRvWhoSeeMe'", WhoSeeMeRecyclerView.class);
-        target.mNdvNoData = Utils.findRequiredViewAsType(source, R.id_2.ndV_no_data, "field 'mNdvNoData'", NoDataView.class);
+        target.mErvUserList = Utils.findRequiredViewAsType(source, R.id.erv_user_list, "field 'mErvUserList'", ElasticRecyclerView.class);
+        target.mRvWhoSeeMe = Utils.findRequiredViewAsType(source, R.id.rv_who_see_me_list, "field 'mRvWhoSeeMe'", WhoSeeMeRecyclerView.class);
+        target.mNdvNoData = Utils.findRequiredViewAsType(source, R.id.ndV_no_data, "field 'mNdvNoData'", NoDataView.class);
     }
 
     @Override

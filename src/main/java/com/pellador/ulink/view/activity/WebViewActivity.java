@@ -28,7 +28,7 @@ public class WebViewActivity extends ToolbarActivity<IBaseViewModel> {
      * Package-visible because WebViewActivity_ViewBinding assigns it directly. It stays null until
      * that binding has run.
      */
-    @BindView(R.id_2.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
     static {

@@ -27,7 +27,7 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> extends Tool
         super(target, source);
         // Throws if the id is absent or the view is not a WebView. The quoted name appears in that
         // error.
-        target.webView = Utils.findRequiredViewAsType(source, R.id_2.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -25,11 +25,11 @@ import net.pellador.common.widget.CircleImageView;
 
 public class WelcomeActivity extends BaseActivity {
 
-    @BindView(R.id_2.tv_welcome)
+    @BindView(R.id.tv_welcome)
     TextView tvWelcome;
-    @BindView(R.id_2.civ_photo)
+    @BindView(R.id.civ_photo)
     CircleImageView civPhoto;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     public static final String KEY_URL = "url";
     private boolean isTryLogin = false;

@@ -34,10 +34,10 @@ public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements U
         // target is stored before the lookups. If a required view is missing, the constructor
         // throws and the fields after it stay unassigned.
         this.target = target;
-        target.civPhoto = Utils.findRequiredViewAsType(source, R.id_2.civ_photo, "field 'civPhoto'",
+        target.civPhoto = Utils.findRequiredViewAsType(source, R.id.civ_photo, "field 'civPhoto'",
                 CircleImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-        target.tvWelcome = Utils.findRequiredViewAsType(source, R.id_2.tv_welcome, "field 'tvWelcome'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvWelcome = Utils.findRequiredViewAsType(source, R.id.tv_welcome, "field 'tvWelcome'", TextView.class);
     }
 
     /**

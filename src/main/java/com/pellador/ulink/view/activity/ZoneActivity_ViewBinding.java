@@ -51,14 +51,14 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
     super(target, source);
     // findRequiredViewAsType throws if the id is absent from source or the view is of another
     // type; the quoted text names the field in that error.
-    target.mBannerPhoto = Utils.findRequiredViewAsType(source, R.id_2.zone_b_photo, "field 'mBannerPhoto'", Banner.class);
+    target.mBannerPhoto = Utils.findRequiredViewAsType(source, R.id.zone_b_photo, "field 'mBannerPhoto'", Banner.class);
     View view;
     // One lookup serves both the field and the click listener; the description names both so a
     // missing view reports each.
-    view = Utils.findRequiredView(source, R.id_2.imv_play, "field 'mImvPlay' and method 'clickPlay'");
+    view = Utils.findRequiredView(source, R.id.imv_play, "field 'mImvPlay' and method 'clickPlay'");
     // castView throws if the view found is not an ImageView, so the layout type and field type
     // must agree.
-    target.mImvPlay = Utils.castView(view, R.id_2.imv_play, "field 'mImvPlay'", ImageView.class);
+    target.mImvPlay = Utils.castView(view, R.id.imv_play, "field 'mImvPlay'", ImageView.class);
     mImvPlayView = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the first one has
     // been handled.
@@ -74,8 +74,8 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       public native void doClick(View p0);
     });
     // Same find, cast, keep and listen order as for mImvPlay.
-    view = Utils.findRequiredView(source, R.id_2.zone_civ_avatar, "field 'mCirAvatar' and method 'clickAvatar'");
-    target.mCirAvatar = Utils.castView(view, R.id_2.zone_civ_avatar, "field 'mCirAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.zone_civ_avatar, "field 'mCirAvatar' and method 'clickAvatar'");
+    target.mCirAvatar = Utils.castView(view, R.id.zone_civ_avatar, "field 'mCirAvatar'", CircleImageView.class);
     mCirAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -88,12 +88,12 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       @Override
       public native void doClick(View p0);
     });
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id_2.zone_tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = Utils.findRequiredViewAsType(source, R.id_2.zone_iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mTvLoveCount = Utils.findRequiredViewAsType(source, R.id_2.zone_tv_love_count, "field 'mTvLoveCount'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.zone_tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = Utils.findRequiredViewAsType(source, R.id.zone_iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mTvLoveCount = Utils.findRequiredViewAsType(source, R.id.zone_tv_love_count, "field 'mTvLoveCount'", TextView.class);
     // Same find, cast, keep and listen order as for mImvPlay.
-    view = Utils.findRequiredView(source, R.id_2.zone_btn_center, "field 'mBtnCenter' and method 'clickCenter'");
-    target.mBtnCenter = Utils.castView(view, R.id_2.zone_btn_center, "field 'mBtnCenter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.zone_btn_center, "field 'mBtnCenter' and method 'clickCenter'");
+    target.mBtnCenter = Utils.castView(view, R.id.zone_btn_center, "field 'mBtnCenter'", Button.class);
     mBtnCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -106,12 +106,12 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       @Override
       public native void doClick(View p0);
     });
-    target.mTvSchool = Utils.findRequiredViewAsType(source, R.id_2.zone_tv_school, "field 'mTvSchool'", TextView.class);
-    target.mTvSpecialty = Utils.findRequiredViewAsType(source, R.id_2.zone_tv_specialty, "field 'mTvSpecialty'", TextView.class);
-    target.mTvYear = Utils.findRequiredViewAsType(source, R.id_2.zone_tv_year, "field 'mTvYear'", TextView.class);
+    target.mTvSchool = Utils.findRequiredViewAsType(source, R.id.zone_tv_school, "field 'mTvSchool'", TextView.class);
+    target.mTvSpecialty = Utils.findRequiredViewAsType(source, R.id.zone_tv_specialty, "field 'mTvSpecialty'", TextView.class);
+    target.mTvYear = Utils.findRequiredViewAsType(source, R.id.zone_tv_year, "field 'mTvYear'", TextView.class);
     // Same find, cast, keep and listen order as for mImvPlay.
-    view = Utils.findRequiredView(source, R.id_2.zone_iv_love, "field 'mIvLove' and method 'clickLove'");
-    target.mIvLove = Utils.castView(view, R.id_2.zone_iv_love, "field 'mIvLove'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.zone_iv_love, "field 'mIvLove' and method 'clickLove'");
+    target.mIvLove = Utils.castView(view, R.id.zone_iv_love, "field 'mIvLove'", ImageView.class);
     mIvLoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -124,13 +124,13 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       @Override
       public native void doClick(View p0);
     });
-    target.mLlLabelContainer = Utils.findRequiredViewAsType(source, R.id_2.zone_ll_label_container, "field 'mLlLabelContainer'", LinearLayout.class);
-    target.mPvCVideo = Utils.findRequiredViewAsType(source, R.id_2.zone_pv_video, "field 'mPvCVideo'", PlayerView.class);
-    target.mImvChangeVideo = Utils.findRequiredViewAsType(source, R.id_2.zone_imv_change_video, "field 'mImvChangeVideo'", ImageView.class);
-    target.mNscContainer = Utils.findRequiredViewAsType(source, R.id_2.zone_nsv_container, "field 'mNscContainer'", NestedScrollView.class);
+    target.mLlLabelContainer = Utils.findRequiredViewAsType(source, R.id.zone_ll_label_container, "field 'mLlLabelContainer'", LinearLayout.class);
+    target.mPvCVideo = Utils.findRequiredViewAsType(source, R.id.zone_pv_video, "field 'mPvCVideo'", PlayerView.class);
+    target.mImvChangeVideo = Utils.findRequiredViewAsType(source, R.id.zone_imv_change_video, "field 'mImvChangeVideo'", ImageView.class);
+    target.mNscContainer = Utils.findRequiredViewAsType(source, R.id.zone_nsv_container, "field 'mNscContainer'", NestedScrollView.class);
     // Bound with no type check, so any View type in the layout is accepted for this field.
-    target.mZoneTvLabel = Utils.findRequiredView(source, R.id_2.zone_tv_label, "field 'mZoneTvLabel'");
-    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id_2.app_bar, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mZoneTvLabel = Utils.findRequiredView(source, R.id.zone_tv_label, "field 'mZoneTvLabel'");
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbarLayout'", AppBarLayout.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Each lookup runs once per holder. findViewById gives null if the item layout lacks that
         // ID.
-        mLoadingViewstubstub = itemView.findViewById(R.id_2.loading_view_stub);
-        mEndViewstub = itemView.findViewById(R.id_2.end_view_stub);
-        mNetworkErrorViewstub = itemView.findViewById(R.id_2.network_error_view_stub);
+        mLoadingViewstubstub = itemView.findViewById(R.id.loading_view_stub);
+        mEndViewstub = itemView.findViewById(R.id.end_view_stub);
+        mNetworkErrorViewstub = itemView.findViewById(R.id.network_error_view_stub);
     }
 
     public native void setClickMoreHistoryListener(MoreHistoryHolder.clickMoreHistoryListener clickMoreHistoryListener);

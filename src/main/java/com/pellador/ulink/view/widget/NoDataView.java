@@ -40,9 +40,9 @@ public class NoDataView extends LinearLayout {
         // Inflation must come first. The three lookups below search this view's children and would
         // return null without it.
         inflate(context, R.layout.view_no_data, this);
-        mIvNoData = (ImageView) findViewById(R.id_2.iv_no_data);
-        mTvNoDataFirstTip = (TextView) findViewById(R.id_2.tv_no_data_first_tip);
-        mTvNoDataSecondTip = (TextView) findViewById(R.id_2.tv_no_data_second_tip);
+        mIvNoData = (ImageView) findViewById(R.id.iv_no_data);
+        mTvNoDataFirstTip = (TextView) findViewById(R.id.tv_no_data_first_tip);
+        mTvNoDataSecondTip = (TextView) findViewById(R.id.tv_no_data_second_tip);
     }
 
     public native ImageView getmIvNoData();

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class DateHistoryPassFragment extends BaseFragment<MyDatePassViewModel> {
 
-    @BindView(R.id_2.date_rv_content)
+    @BindView(R.id.date_rv_content)
     RecyclerView mRvContent;
-    @BindView(R.id_2.date_ssrl_refresh)
+    @BindView(R.id.date_ssrl_refresh)
     PullToRefreshLayout mSsrlRefresh;
     private GenericRecyclerAdapter<MyDatePassEntity> mAdapter;
     private Drawable mRightDrawable;

@@ -30,9 +30,9 @@ public class DateHistoryPassFragment_ViewBinding<T extends DateHistoryPassFragme
     public DateHistoryPassFragment_ViewBinding(T target, View source) {
         this.target = target;
         target.mRvContent = Utils.findRequiredViewAsType(source,
-                R.id_2.date_rv_content, "field 'mRvContent'", RecyclerView.class);
+                R.id.date_rv_content, "field 'mRvContent'", RecyclerView.class);
         target.mSsrlRefresh = Utils.findRequiredViewAsType(source,
-                R.id_2.date_ssrl_refresh, "field 'mSsrlRefresh'", PullToRefreshLayout.class);
+                R.id.date_ssrl_refresh, "field 'mSsrlRefresh'", PullToRefreshLayout.class);
     }
 
     @Override

@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DateInvitePostFragment extends BaseFragment<DateInvitePostViewModel>
         implements IDateFragment {
-    @BindView(R.id_2.ptrl_refresh)
+    @BindView(R.id.ptrl_refresh)
     PullToRefreshLayout mPtrlRefresh;
-    @BindView(R.id_2.rv_invite_post)
+    @BindView(R.id.rv_invite_post)
     RecyclerView mRvInvitePost;
     private ArrayList<DateInvitePostInfo> mDateInvitePostInforList;
     private DateInvitePostAdapter mDateInvitePostAdapter;
@@ -115,7 +115,7 @@ public class DateInvitePostFragment extends BaseFragment<DateInvitePostViewModel
 
     }
 
-    @OnClick(R.id_2.tv_date_invite_history)
+    @OnClick(R.id.tv_date_invite_history)
     public void onClick() {
         Router.startDateInvitePostHistory(getActivity());
     }

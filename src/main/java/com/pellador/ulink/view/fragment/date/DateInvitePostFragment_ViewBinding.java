@@ -36,10 +36,10 @@ public class DateInvitePostFragment_ViewBinding<T extends DateInvitePostFragment
     public DateInvitePostFragment_ViewBinding(T target, View source) {
         this.target = target;
         target.mPtrlRefresh = Utils.findRequiredViewAsType(source,
-                R.id_2.ptrl_refresh, "field 'mPtrlRefresh'", PullToRefreshLayout.class);
+                R.id.ptrl_refresh, "field 'mPtrlRefresh'", PullToRefreshLayout.class);
         target.mRvInvitePost = Utils.findRequiredViewAsType(source,
-                R.id_2.rv_invite_post, "field 'mRvInvitePost'", RecyclerView.class);
-        View view = Utils.findRequiredView(source, R.id_2.tv_date_invite_history, "method 'onClick'");
+                R.id.rv_invite_post, "field 'mRvInvitePost'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_date_invite_history, "method 'onClick'");
         // Held in a field so the clicked view stays reachable after the constructor.
         this.tvDateInviteHistoryView = view;
         // Butterknife's debouncing listener ignores repeat taps until the main thread re-enables

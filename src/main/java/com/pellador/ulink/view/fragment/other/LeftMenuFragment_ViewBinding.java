@@ -54,8 +54,8 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
   public LeftMenuFragment_ViewBinding(T target, View source) {
     this.target = target;
     // One lookup serves both the mIvAvatar field and the clickAvatar target.
-    View view = Utils.findRequiredView(source, R.id_2.iv_avatar, "field 'mIvAvatar' and method 'clickAvatar'");
-    target.mIvAvatar = Utils.castView(view, R.id_2.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'clickAvatar'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,11 +71,11 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
     });
     // These two views get no click handler, so they are only assigned to the target and not kept
     // here.
-    target.mTvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvBg = Utils.findRequiredViewAsType(source, R.id_2.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
     // Each of the remaining views is described as bound to method 'onClick'. Its reference is
     // stored so the listener can be detached on unbind.
-    view = Utils.findRequiredView(source, R.id_2.tv_date, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_date, "method 'onClick'");
     tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -88,7 +88,7 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       @Override
       public native void doClick(View view);
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_my_fans, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_my_fans, "method 'onClick'");
     tvMyFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -101,7 +101,7 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       @Override
       public native void doClick(View view);
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_favorite_people, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_favorite_people, "method 'onClick'");
     tvFavoritePeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -114,7 +114,7 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       @Override
       public native void doClick(View view);
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_change_data, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_change_data, "method 'onClick'");
     tvChangeDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -127,7 +127,7 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       @Override
       public native void doClick(View view);
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_more_setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_more_setting, "method 'onClick'");
     tvMoreSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -140,7 +140,7 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       @Override
       public native void doClick(View view);
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_exit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onClick'");
     tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
