@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.umeng.analytics.MobclickAgent;
 import com.pellador.ulink.dal.database.core.CollegeDBManager;
+import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.event.GlobalEventListener;
 import com.pellador.ulink.event.LoginStatusChangeEvent;
 import com.pellador.ulink.util.ADUtils;
@@ -140,6 +141,8 @@ public class App extends MultiDexApplication {
         NetworkUtils.init(this); //网络
         CacheUtils.getInstance().init(this); //缓存
         SPUtil.init(this); //缓存工具
+        if (UserManager.getInstance().getUser() != null) //已登录：打开该用户的数据库
+            DataCore.getInstance().init(this, UserManager.getInstance().getUser().getUser_id());
         RetrofitFactory.init(URLConstant.BASE_URL); //retrofit
         DensityUtil.getInstance().init(this); //dpsp
         ToastMgr.init(this); //toast

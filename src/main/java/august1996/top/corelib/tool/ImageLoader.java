@@ -47,6 +47,25 @@ public class ImageLoader {
         displayImage(source,imageView,0);
     }
 
+    /**
+     * The whole image is shown, fitted inside the view and not cropped.
+     */
+    public void displayImageVertical(String url, ImageView imageView){
+        if (wContext.get() != null){
+            Glide.with(wContext.get()).load(url).fitCenter().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        }
+    }
+
+    /**
+     * Neither cache is read or written, so a new image at a reused url is fetched again.
+     */
+    public void displayImageWithoutCache(String url, ImageView imageView){
+        if (wContext.get() != null){
+            Glide.with(wContext.get()).load(url).centerCrop().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        }
+    }
+
     public void pause(){
         if (wContext.get() != null){
             Log.i("TAG", "imageloader pause");

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 /* 
 * Description:Toast的管理
 *1.需要在Application中初始化该类
@@ -82,6 +84,14 @@ public class ToastMgr
     public void showToast(CharSequence text,int time){
         checkInit();
         Toast.makeText(context, text, time).show();
+    }
+
+    /**
+     * 显示错误：网络错误给出统一提示，其它显示错误信息
+     * @param error 错误
+     */
+    public void errorHandler(Throwable error){
+        showShort(error instanceof IOException || error.getMessage() == null ? "网络异常，请稍后重试" : error.getMessage());
     }
 
     /**

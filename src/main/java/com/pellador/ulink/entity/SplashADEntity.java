@@ -14,6 +14,9 @@ public class SplashADEntity {
     private long id;
     private String image;
     private String url;
+    // What a tap opens: a web address or a route path, with the page title.
+    private String content;
+    private String title;
 
     static {
         fixHelper.fixfunc(new int[]{2109, 2110, 2111, 2112, 2113, 2114});
@@ -44,4 +47,11 @@ public class SplashADEntity {
 
     public native void setUrl(String url);
 
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -147,7 +147,7 @@ public class GlobalEventListener implements Observer<List<IMMessage>> {
     LoginUserEntity user = UserManager.getInstance().getUser();
     // Does nothing when no user is cached.
     if (user != null) {
-      ChatManager.getInstance().setLoginInfo(new LoginInfo(user.getUser_id(), user.getUser_token()));
+      ChatManager.getInstance().setLoginInfo(new LoginInfo(user.getUser_id(), user.getIm_token()));
       NimUIKit.doLogin(ChatManager.getInstance().getLoginInfo(), null);
     }
   }
@@ -189,6 +189,6 @@ public class GlobalEventListener implements Observer<List<IMMessage>> {
   @Subscribe
   public void onFunyEvent(FunyEvent funyEvent) {
     // Uses app as the context, so init must have run.
-    Router.startOtherZone(app);
+    Router.startOtherZone(app, null);
   }
 }

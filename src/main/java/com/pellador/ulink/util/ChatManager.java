@@ -34,6 +34,7 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pellador.ulink.App;
 import com.pellador.ulink.R;
 import com.pellador.ulink.custom.AMapLocationProvider;
@@ -160,6 +161,16 @@ public class ChatManager {
         // 1081 px screen also gives 540 because the cast truncates.
         options.thumbnailSize = (int) (DensityUtil.getInstance().getScreenWidth() / 2.0F);
         return options;
+    }
+
+    /**
+     * Refreshes every recent session, so the chat list shows the messages that came in.
+     */
+    public void updateAllSessionMessage() {
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        for (RecentContact recent : msgService.queryRecentContacts()) {
+            msgService.updateRecentAndNotify(recent);
+        }
     }
 
     public void setLoginInfo (LoginInfo info) {

@@ -1,6 +1,9 @@
 package com.pellador.ulink.util;
 
+import android.widget.TextView;
+
 import com.pellador.ulink.R;
+import com.pellador.ulink.entity.db.RandomUserEntity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,5 +149,31 @@ public class InfoHelper {
 
     public static boolean isSystemAlertMessageType(String type) {
         return SYSTEM_MESSAGE_TYPE_ALERT.equals(type);
+    }
+
+    public static int getSexDrawableId(boolean isMan) {
+        return isMan ? R.mipmap.boy_sel : R.mipmap.girl_sel;
+    }
+
+    public static boolean isUserSetSelected(RandomUserEntity user) {
+        return isLike(user.getAlreadyLikeIt());
+    }
+
+    public static String formatHeight(int height) {
+        return height + "cm";
+    }
+
+    public static String formateEducationText(String education) {
+        return education == null ? "" : education;
+    }
+
+    private static final int[] LABEL_COLORS = {0xFF5AA9E6, 0xFFF28B82, 0xFF81C995, 0xFFFDD663, 0xFFC58AF9};
+
+    /**
+     * Shows the label on a background colour that stays the same for the same label.
+     */
+    public static void setLabelBgColor(TextView textView, String label) {
+        textView.setText(label);
+        textView.setBackgroundColor(LABEL_COLORS[(label.hashCode() & Integer.MAX_VALUE) % LABEL_COLORS.length]);
     }
 }

@@ -92,6 +92,12 @@ public class LocationManager implements NearbySearch.NearbyListener {
         startLocation(app);
     }
 
+    public void stopLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
+    }
+
     public void release() {
         if (mLocationClient != null) {
             mAMapLocationListenerList.clear();

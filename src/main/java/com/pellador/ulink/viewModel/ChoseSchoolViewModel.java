@@ -17,6 +17,23 @@ import java.util.Map;
 public class ChoseSchoolViewModel implements IBaseViewModel {
 
     public static final int SCHOOL_START_YEAR = 2000;
+    /**
+     * Tags of disposeData and getCurrentDate; a listener gets its result with the same tag.
+     */
+    public static final String COL_SCHOOL = "school";
+    public static final String COL_SPECIALTY = "specialty";
+    public static final String COL_YEAR = "year";
+
+    private static ChoseSchoolViewModel sInstance;
+
+    /**
+     * Screen listeners by the screen's class name.
+     */
+    private Map<String, OnDataListener> mListenerMap = new HashMap<>();
+
+    public interface OnDataListener {
+        void onData(Object data, String tag);
+    }
 
     private List<String> mSchoolList = null;
     /**
@@ -32,6 +49,27 @@ public class ChoseSchoolViewModel implements IBaseViewModel {
             Exists0.class.toString();
         }
     }
+
+    public static synchronized ChoseSchoolViewModel getInstace() {
+        if (sInstance == null) {
+            sInstance = new ChoseSchoolViewModel();
+        }
+        return sInstance;
+    }
+
+    public void register(String name, OnDataListener listener) {
+        mListenerMap.put(name, listener);
+    }
+
+    /**
+     * Looks up the tag's list for the keyword and hands it to the listener registered under name.
+     */
+    public native void disposeData(String tag, String name, String keyword);
+
+    /**
+     * The tag's list as last loaded.
+     */
+    public native List<String> getCurrentDate(String tag);
 
     public native List<String> getAllSchool();
 

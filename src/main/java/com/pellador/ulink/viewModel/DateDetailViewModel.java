@@ -74,6 +74,11 @@ public class DateDetailViewModel implements IBaseViewModel {
 
     public native Call attend(DateEntity date);
 
+    /**
+     * Looks up the user for a chat and opens it.
+     */
+    public native void findUser(String userID);
+
     public native boolean getInterest();
 
     public native int getInterestCount();

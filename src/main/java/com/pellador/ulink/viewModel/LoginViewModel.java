@@ -26,4 +26,9 @@ public class LoginViewModel implements IBaseViewModel {
     public native Call verityCode(String phone, String verity);
 
     public native void saveLoginUser(LoginUserEntity loginUserEntity);
+
+    /**
+     * The phone number of the last login, or null.
+     */
+    public native String getLoginPhone();
 }

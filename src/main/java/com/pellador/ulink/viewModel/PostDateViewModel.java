@@ -3,6 +3,8 @@ package com.pellador.ulink.viewModel;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
@@ -44,6 +46,11 @@ public class PostDateViewModel implements IBaseViewModel {
     //// Submit Section Start
     // Public Region Start
     public native Call postDate();
+
+    /**
+     * Takes the form from the views, the picked time from the tag on time, checks it and posts it.
+     */
+    public native void post(EditText title, EditText place, EditText content, TextView time);
     // Public Region End
 
     // Model Region Start

@@ -62,4 +62,7 @@ public class SizeAnimator {
     public native void setHeight(int value);
 
     public native void start();
+
+    // TODO(J15): called by MapSelectActivity.checkAnimators, written nowhere; the job work gives it its body.
+    public native void click(int viewId, SizeAnimator... next);
 }

@@ -3,6 +3,17 @@ package net.pellador.common.util;
 public class URLConstant {
     public static String BASE_URL = "http://203.0.113.10:8080/ULink/app/";
     public static String BASE_URL1 = "http://203.0.113.10:8080/ULink/";
+
+    // -Dulink.server (e.g. "http://127.0.0.1:8099/") replaces the scheme, host and port of both
+    static {
+        String server = System.getProperty("ulink.server");
+        if (server != null && !server.isEmpty()) {
+            server = server.endsWith("/") ? server : server + "/";
+            BASE_URL = server + BASE_URL.replaceFirst("^[a-z]+://[^/]+/", "");
+            BASE_URL1 = server + BASE_URL1.replaceFirst("^[a-z]+://[^/]+/", "");
+        }
+    }
+
     public static final String GET_TAG = "Homepage/tags";
     public static final String RECEIEVE_RATING = "AppraiseAction/receivedAppraises";
     public static final String MODIFY_USER_INFO = "Homepage/setInfo";

@@ -3,6 +3,7 @@ package net.pellador.common.widget;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -37,18 +38,20 @@ public class DateTimePickerDialog extends AlertDialog implements View.OnClickLis
     public DateTimePickerDialog(@NonNull Context context, OnTimePickedListener listener) {
         super(context);
         mListener = listener;
-        setContentView(R.layout.layout_date_time_picker);
-        initView(context);
+        // setView, as AlertDialog's onCreate replaces a content view set here
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_date_time_picker, null, false);
+        setView(view);
+        initView(view);
         initData();
     }
 
-    private void initView(Context context) {
-        v_content = findViewById(R.id.v_content);
-        wv_period = (WheelView) findViewById(R.id.wv_period);
-        wv_day = (WheelView) findViewById(R.id.wv_day);
-        wv_hour = (WheelView) findViewById(R.id.wv_hour);
-        wv_minute = (WheelView) findViewById(R.id.wv_minute);
-        btn_ok = (Button) findViewById(R.id.btn_ok);
+    private void initView(View view) {
+        v_content = view.findViewById(R.id.v_content);
+        wv_period = (WheelView) view.findViewById(R.id.wv_period);
+        wv_day = (WheelView) view.findViewById(R.id.wv_day);
+        wv_hour = (WheelView) view.findViewById(R.id.wv_hour);
+        wv_minute = (WheelView) view.findViewById(R.id.wv_minute);
+        btn_ok = (Button) view.findViewById(R.id.btn_ok);
 
     }
 

@@ -88,10 +88,10 @@ public class ScaleEditText extends EditText {
         // Requests made during an animation are dropped, not queued.
         if(mIsAnimating)
             return false;
-        // Once in Hide, every request fails, because no target equals both Normal and Small.
+        // From Hide only Normal and Small can follow.
         if(state == mState)
             return false;
-        else if((mState == State.Hide && state!=State.Normal) || (mState == State.Hide && state!=State.Small))
+        else if((mState == State.Hide && state!=State.Normal) && (mState == State.Hide && state!=State.Small))
             return false;
 
         switch (state){
@@ -127,6 +127,22 @@ public class ScaleEditText extends EditText {
 
         }
         return true;
+    }
+
+    /**
+     * Marks the current step of a form: the line under the text and no edit icon.
+     */
+    public void start(){
+        // a line shape has no height of its own
+        mLineDrawable.setBounds(0, 0, getWidth() - getPaddingLeft() - getPaddingRight(), Math.max(mLineDrawable.getIntrinsicHeight(), 1));
+        setCompoundDrawables(null, null, null, mLineDrawable);
+    }
+
+    /**
+     * Marks a finished step: the edit icon at the end shows that the text can still be changed.
+     */
+    public void finish(){
+        setCompoundDrawables(null, null, mEditDrawable, null);
     }
 
     public void setAnimatorListener(Animator.AnimatorListener li){

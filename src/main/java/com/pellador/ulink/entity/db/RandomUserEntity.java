@@ -5,6 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.converter.BaseEntityConverter;
+import com.pellador.ulink.entity.db.converter.ListBaseConverter;
+import com.pellador.ulink.util.InfoHelper;
+
+import java.util.ArrayList;
 
 /**
  * Holds one user's profile fields plus the alreadyLikeIt value. All accessors are native and are
@@ -46,6 +51,12 @@ public class RandomUserEntity {
     private String school_name;
     private String faculty;
     private int alreadyLikeIt;
+    // The card's other facts; birthday is yyyy-MM-dd and education a degree, such as 本科.
+    private String birthday;
+    private Career career;
+    private BaseInfo base_info;
+    private String education;
+    private ArrayList<String> labels;
 
     static {
         // Binds the native method bodies of this class
@@ -73,5 +84,140 @@ public class RandomUserEntity {
      * Leaves all strings null and both ints 0.
      */
     public RandomUserEntity() {
+    }
+
+    /**
+     * The card's picture, which is photo_url.
+     */
+    public Icon getIcon() {
+        return new Icon(photo_url);
+    }
+
+    public boolean isMan() {
+        return InfoHelper.isBoy(sexual);
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public Career getCareer() {
+        return career;
+    }
+
+    public void setCareer(Career career) {
+        this.career = career;
+    }
+
+    public BaseInfo getBase_info() {
+        return base_info;
+    }
+
+    public void setBase_info(BaseInfo base_info) {
+        this.base_info = base_info;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public void setEducation(String education) {
+        this.education = education;
+    }
+
+    public ArrayList<String> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(ArrayList<String> labels) {
+        this.labels = labels;
+    }
+
+    public static class Icon {
+        private String bigimage;
+
+        Icon(String bigimage) {
+            this.bigimage = bigimage;
+        }
+
+        public String getBigimage() {
+            return bigimage;
+        }
+    }
+
+    /**
+     * The trade the user works in or looks for.
+     */
+    public static class Career {
+        private Trade trade;
+
+        public Trade getTrade() {
+            return trade;
+        }
+
+        public void setTrade(Trade trade) {
+            this.trade = trade;
+        }
+
+        public static class Trade {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+
+        public static class CareerConverter extends BaseEntityConverter<Career> {
+            @Override
+            protected Class<? extends Career> provideClass() {
+                return Career.class;
+            }
+        }
+    }
+
+    /**
+     * Height in centimetres and home province.
+     */
+    public static class BaseInfo {
+        private int height;
+        private String province;
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public static class BaseInfoConverter extends BaseEntityConverter<BaseInfo> {
+            @Override
+            protected Class<? extends BaseInfo> provideClass() {
+                return BaseInfo.class;
+            }
+        }
+    }
+
+    public static class ListStringConverter extends ListBaseConverter<String> {
+        @Override
+        protected Class<? extends String> provideClass() {
+            return String.class;
+        }
     }
 }

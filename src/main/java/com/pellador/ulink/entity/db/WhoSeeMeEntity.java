@@ -84,4 +84,11 @@ public class WhoSeeMeEntity {
      */
     public WhoSeeMeEntity() {
     }
+
+    /**
+     * The viewer's user id as the zone screen takes it.
+     */
+    public String getViewerMemberId() {
+        return String.valueOf(user_id);
+    }
 }

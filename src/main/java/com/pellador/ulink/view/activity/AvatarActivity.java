@@ -120,7 +120,7 @@ public class AvatarActivity extends BaseActivity<IBaseViewModel> implements Gall
         mBtnAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onDialog(AvatarActivity.this, getString(R.string.avatar), null, "", new String[]{getString(R.string.take_photo), getString(R.string.from_album)}, AvatarActivity.this, false);
+                UIHelper.getInstance().showItemsMenu(AvatarActivity.this, new String[]{getString(R.string.take_photo), getString(R.string.from_album)}, AvatarActivity.this);
             }
         });
     }

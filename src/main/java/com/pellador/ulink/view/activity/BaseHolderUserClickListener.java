@@ -36,8 +36,8 @@ class BaseHolderUserClickListener implements DateHistoryPassUsersAdapter.OnItemC
         // Only avatar clicks act; other ids are ignored. position indexes the list passed in by
         // the adapter.
         if (id == R.id.iv_user_avatar) {
-            Router.startPartnerPageActivity(context,
-                    data.get(position).getUserId());
+            Router.startOtherZone(context,
+                    data.get(position).getUser_id());
         }
     }
 

@@ -31,7 +31,7 @@ import net.pellador.common.widget.ScaleEditText;
  * tapping a list row fills the field and advances to the next step. OK returns the picks under the
  * school, specialty and year keys.
  */
-public class ChoseEduActivity extends ToolbarActivity implements TextWatcher, AdapterView.OnItemClickListener
+public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> implements TextWatcher, AdapterView.OnItemClickListener
 {
     enum State
     {

@@ -27,7 +27,7 @@ import java.util.List;
  * Two-step picker sharing one text field and one list: school first, then specialty. Tapping a
  * specialty returns both values and finishes at once.
  */
-public class ChoseEduSingleActivity extends ToolbarActivity implements TextWatcher, AdapterView.OnItemClickListener
+public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel> implements TextWatcher, AdapterView.OnItemClickListener
 {
     public enum State
     {
@@ -200,7 +200,7 @@ public class ChoseEduSingleActivity extends ToolbarActivity implements TextWatch
         {
             changeSpecialty();
             mSchool = mAdapter.getData(position);
-            mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getSimpleName(), mAdapter.getData(position));
+            mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getName(), mAdapter.getData(position));
         } else
         {
             // Choosing a specialty ends the activity right away. mSchool is null if text was typed

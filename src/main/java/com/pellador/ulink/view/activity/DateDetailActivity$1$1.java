@@ -14,7 +14,7 @@ import net.pellador.common.util.UIHelper;
  * onConfirm and onCancel.
  */
 class DateDetailActivity$1$1 implements UIHelper.ConfirmListener {
-    final DateDetailActivity$1 this$1;
+    final DateDetailActivity this$1;
     final DateEntity val$dateEntity;
 
     // 注册本类 native 方法的实现
@@ -26,7 +26,7 @@ class DateDetailActivity$1$1 implements UIHelper.ConfirmListener {
         }
     }
     
-    DateDetailActivity$1$1(final DateDetailActivity$1 this$1, final DateEntity dateEntity) {
+    DateDetailActivity$1$1(final DateDetailActivity this$1, final DateEntity dateEntity) {
         this.this$1 = this$1;
         this.val$dateEntity = dateEntity;
     }

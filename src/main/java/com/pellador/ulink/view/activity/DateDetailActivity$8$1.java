@@ -12,7 +12,7 @@ import net.pellador.common.util.UIHelper;
  * Confirm listener tied to the outer instance stored in this$1.
  */
 class DateDetailActivity$8$1 implements UIHelper.ConfirmListener {
-    final DateDetailActivity$8 this$1;
+    final DateDetailActivity this$1;
 
     // 注册本类 native 方法的实现
     static {
@@ -23,7 +23,7 @@ class DateDetailActivity$8$1 implements UIHelper.ConfirmListener {
         }
     }
     
-    DateDetailActivity$8$1(final DateDetailActivity$8 this$1) {
+    DateDetailActivity$8$1(final DateDetailActivity this$1) {
         this.this$1 = this$1;
     }
     

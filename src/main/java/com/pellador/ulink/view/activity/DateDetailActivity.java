@@ -121,26 +121,25 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
         // 设置底部评论栏监听
         mDcbBottom.setOnItemClickListener(new DateCommentBar.OnItemClickListener() {
             @Override public void onChatClick(View v) {
-                UIHelper.getInstance().showProgressAlert(DateDetailActivity.this, "正在查找用户");
+                UIHelper.getInstance().showProgress(DateDetailActivity.this, "正在查找用户");
                 mViewModel.findUser(mViewModel.getDate().getPublisher_id());
             }
 
             @Override public void onInterestClick(View v) {
-                UIHelper.getInstance().showProgressAlert(DateDetailActivity.this, "请求中");
-                // Sends the opposite of the current state, so the request toggles interest. The
-                // local flag is only flipped in onInterestDate after success.
-                mViewModel.interestDate(mViewModel.getDate().getID(), !mViewModel.getInterest()); // 传入 !结果
+                UIHelper.getInstance().showProgress(DateDetailActivity.this, "请求中");
+                // The server toggles interest. The local flag is only flipped in onInterestDate
+                // after success.
+                mViewModel.interestDate();
             }
 
             @Override public void onInvokeClick(View v) {
-                Intent invokeIntent = new Intent(DateDetailActivity.this, InvitationActivity.class);
-                // The id is passed to InvitationActivity as a String under the key "invoke".
-                invokeIntent.putExtra("invoke", mViewModel.getDateID() + "");
-                startActivity(invokeIntent);
+                UIHelper.getInstance().showProgress(DateDetailActivity.this, "请求中");
+                // Attends the date; onAttendDate dismisses the alert.
+                mViewModel.attend(mViewModel.getDate());
             }
 
             @Override public void onRepostClick(View v) {
-                UIHelper.getInstance().showMessageDialog(DateDetailActivity.this, "重新发布", "您确定要重新发布此活动吗？", mRepostMessageDialogCallback);
+                UIHelper.getInstance().showMessage(DateDetailActivity.this, "重新发布", true, "您确定要重新发布此活动吗？", mRepostMessageDialogCallback);
             }
 
             @Override public void onSendClick(View v, String content) {
@@ -151,14 +150,10 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
                     return;
                 }
 
-                UIHelper.getInstance().showProgressAlert(DateDetailActivity.this, "发送评论中");
+                UIHelper.getInstance().showProgress(DateDetailActivity.this, "发送评论中");
 
-                // 根据是否有@来发布评论
-                if (mViewModel.getAtUserID() != null) {
-                    mViewModel.publicComment(mViewModel.getDateID(), content, mViewModel.getAtUserID());
-                } else {
-                    mViewModel.publicComment(mViewModel.getDateID(), content);
-                }
+                // The view model adds the @ user when one is set.
+                mViewModel.postComment(content);
             }
         });
     }
@@ -289,7 +284,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
             }
 
             @Override public void onPullUpToRefresh() {
-                mViewModel.loadMoreComment(); // 加载更多评论
+                mViewModel.loadMoreDate(); // 加载更多评论
             }
         });
 
@@ -321,7 +316,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
             }
 
             @Override public void onDeleteClick(View view, DateEntity dateEntity) {
-                UIHelper.getInstance().showMessageDialog(DateDetailActivity.this, "删除", "您确定要删除此活动吗？", mDeleteMessageDialogCallback);
+                UIHelper.getInstance().showMessage(DateDetailActivity.this, "删除", true, "您确定要删除此活动吗？", mDeleteMessageDialogCallback);
             }
         });
 
@@ -429,7 +424,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
     };
     private UIHelper.MessageDialogCallback mDeleteMessageDialogCallback = new UIHelper.MessageDialogCallback() {
         @Override public void onConfirm() {
-            UIHelper.getInstance().showProgressAlert(DateDetailActivity.this, "正在删除");
+            UIHelper.getInstance().showProgress(DateDetailActivity.this, "正在删除");
             // The result arrives in onDeleteDate, which dismisses this alert.
             mViewModel.deleteDate();
         }

@@ -169,10 +169,10 @@ public class DateScoreActivity extends ToolbarActivity<DateScoreViewModel> {
         mAdapter = new GenericRecyclerAdapter<DateUserEntity>(mViewModel.getData(), R.layout.item_date_score) {
             @Override
             public void setData(ViewHolder holder, final List<DateUserEntity> mDatas, final int position) {
-                Glide.with(DateScoreActivity.this).load(mDatas.get(position).getAvatar())
+                Glide.with(DateScoreActivity.this).load(mDatas.get(position).getIcon())
                         .into((ImageView) holder.getViewById(R.id.item_date_score_civ_avatar));
 
-                ((TextView) holder.getViewById(R.id.tv_name)).setText(mDatas.get(position).getNickname());
+                ((TextView) holder.getViewById(R.id.tv_name)).setText(mDatas.get(position).getNick_name());
 
                 // each bound item contributes its rating bar, in data order
                 mRatingBars.add((RatingBar) holder.getViewById(R.id.item_date_rb_score));

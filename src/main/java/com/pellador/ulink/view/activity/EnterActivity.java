@@ -1,5 +1,6 @@
 package com.pellador.ulink.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -46,7 +47,6 @@ public class EnterActivity extends BaseActivity {
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
         initIndicator();
         initImageViews();
         initViewpager();
@@ -160,8 +160,7 @@ public class EnterActivity extends BaseActivity {
     @OnClick(R.id.tv_login)
     public void onClick() {
 
-        LoginActivity.startActivityFinish(new IntentBuilder(EnterActivity.this)
-                .setExtra("tag", Constant.FROMENTER)
-        );
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 }

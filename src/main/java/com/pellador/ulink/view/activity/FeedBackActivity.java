@@ -68,9 +68,9 @@ public class FeedBackActivity extends ToolbarActivity implements TextWatcher {
 
     @Subscribe
     public void onFeedBack(FeedBackEvent event) {
-        if (event.getError() != null) {
+        if (!event.isSuccess()) {
             // Errors go to errorHandler rather than showing the message text directly.
-            ToastMgr.getInstance().errorHandler(event.getError());
+            ToastMgr.getInstance().errorHandler(new Throwable(event.getMessage()));
         } else {
             ToastMgr.getInstance().showShort("发送成功");
             // Clearing the text triggers onTextChanged, so the counter resets to 0/100 before the
@@ -82,7 +82,7 @@ public class FeedBackActivity extends ToolbarActivity implements TextWatcher {
 
     @OnClick(R.id.feedback_btn_send)
     public void onClick() {
-        ((FeedBackViewModel) mViewModel).feedback(mEdContent.getText().toString().trim());
+        ((FeedBackViewModel) mViewModel).feedBack(mEdContent.getText().toString().trim());
     }
 
     @Override

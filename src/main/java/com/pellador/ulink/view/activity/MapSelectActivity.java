@@ -1,5 +1,7 @@
 package com.pellador.ulink.view.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
@@ -151,6 +153,11 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
         mCallback = callback;
     }
 
+    public static void show(Context context, Callback callback){
+        setCallback(callback);
+        context.startActivity(new Intent(context, MapSelectActivity.class));
+    }
+
     /**
      * The order matters: initMap and initToolbar use the views found in initViews, and normalInit
      * adds markers to the map created in initMap.
@@ -252,10 +259,10 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
         int mapHeight = (int) (300 * metrics.density + 0.5f);
         // In the big-map state the map is a square as wide as the screen. In the small-map state
         // the list takes the screen height minus the toolbar and the 300 dp map.
-        mBigMapAnimator = new SizeAnimator(mMapView, width, width);
-        mBigListAnimator = new SizeAnimator(mRvList, width, listHeight);
-        mSmallMapAnimator = new SizeAnimator(mMapView, width, mapHeight);
-        mSmallListAnimator = new SizeAnimator(mRvList, width, metrics.heightPixels - mToolbar.getHeight() - mapHeight);
+        mBigMapAnimator = new SizeAnimator(mMapView).width(width).height(width);
+        mBigListAnimator = new SizeAnimator(mRvList).width(width).height(listHeight);
+        mSmallMapAnimator = new SizeAnimator(mMapView).width(width).height(mapHeight);
+        mSmallListAnimator = new SizeAnimator(mRvList).width(width).height(metrics.heightPixels - mToolbar.getHeight() - mapHeight);
     }
 
     private void checkAnimators(){

@@ -146,7 +146,7 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
     @Nullable
     @Override
     protected PostDateViewModel provideViewModel(){
-        return new PostDateViewModel(PostDateViewModel.class.getName(), this, this);
+        return new PostDateViewModel();
     }
 
     private void initFilters(){
@@ -177,10 +177,9 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
 
 
     public void showTimePicker(){
-        // The dialog is created once, starting at the current time, and reused on later taps.
+        // The dialog is created once, starting at today, and reused on later taps.
         if(mDateTimePickerDialog == null){
-            mDateTimePickerDialog = new DateTimePickerDialog(this, System.currentTimeMillis());
-            mDateTimePickerDialog.setOnTimePickedListener(this);
+            mDateTimePickerDialog = new DateTimePickerDialog(this, this);
         }
         mDateTimePickerDialog.show();
     }
@@ -195,7 +194,7 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
     @Subscribe
     public void onPostedDate(PostDateEvent postDateEvent){
         // Only a successful post leaves the screen. On failure the form stays open.
-        if(postDateEvent.isSuccess){
+        if(postDateEvent.getError() == null){
             startActivity(new Intent(this, DateActivity.class));
             finish();
         }

@@ -13,7 +13,7 @@ import com.pellador.ulink.entity.RatingsEntity;
  * native onClick can act on them.
  */
 class ReceiveRatingActivity$2$1 implements View.OnClickListener {
-	final ReceiveRatingActivity$2 outer;
+	final ReceiveRatingActivity outer;
 	final RatingsEntity.EvaluatorBean entity;
 
 	static {
@@ -23,7 +23,7 @@ class ReceiveRatingActivity$2$1 implements View.OnClickListener {
 		}
 	}
 
-	ReceiveRatingActivity$2$1(ReceiveRatingActivity$2 outer,
+	ReceiveRatingActivity$2$1(ReceiveRatingActivity outer,
 			com.pellador.ulink.entity.RatingsEntity.EvaluatorBean entity) {
 		super();
 		this.outer = outer;

@@ -42,7 +42,6 @@ import net.pellador.common.util.RequirePermission;
 import net.pellador.common.util.UIHelper;
 import net.pellador.common.widget.PlayerView;
 import net.pellador.gallery.GalleryPreviewActivity;
-import net.pellador.gallery.ImageInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -119,7 +118,7 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
                 // Four columns, the same as MAX_PHOTO_SIZE.
                 GridLayoutManager ll = new GridLayoutManager(ShowWallActivity.this, 4);
                 mRvPhoto.setLayoutManager(ll);
-                mAdapter = new PhotoSelectAdapter(ShowWallActivity.this, MAX_PHOTO_SIZE);
+                mAdapter = new PhotoSelectAdapter(mViewModel.getThumbImageList(), MAX_PHOTO_SIZE, getResources().getDisplayMetrics().widthPixels / 4);
                 mAdapter.setOnPhotoClickListener(new PhotoSelectAdapter.OnPhotoClickListener() {
                     @Override
                     public void onAddBtnClick() {
@@ -129,14 +128,9 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
                     @Override
                     public void onPhotoClick(int position, String item) {
                         Intent intent = new Intent(ShowWallActivity.this, GalleryPreviewActivity.class);
-                        intent.putExtra(GalleryPreviewActivity.POSITIONS, position);
-                        List<String> imageList = mViewModel.getImages();
-                        ImageInfo[] infos = new ImageInfo[imageList.size()];
-                        for (int i = 0; i < imageList.size(); i++) {
-                            infos[i] = new ImageInfo(imageList.get(i));
-                        }
-                        intent.putExtra(GalleryPreviewActivity.IMAGES, infos);
-                        intent.putExtra(GalleryPreviewActivity.NEED_EDIT, true);
+                        intent.putExtra(GalleryPreviewActivity.POSITION, position);
+                        intent.putStringArrayListExtra(GalleryPreviewActivity.URLS, mViewModel.getOriginImageList());
+                        intent.putExtra(GalleryPreviewActivity.DELETE, true);
                         startActivityForResult(intent, REQUEST_PREVIEW);
                         overridePendingTransition(com.pellador.ulink.R.anim.fade_in, com.pellador.ulink.R.anim.fade_out);
                     }
@@ -200,10 +194,10 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
                     if (activity != null) {
                         // upload the picked photo
                         if (resultList != null && !resultList.isEmpty()) {
-                            final String path = resultList.get(0).getPhotoPath();
                             // onImageUpdate dismisses this progress dialog when the upload result
                             // event arrives.
-                            UIHelper.getInstance().showProgress(activity, null, activity.getString(R.string.deleting_photo), activity.getViewModel().uploadImage(path));
+                            UIHelper.getInstance().showProgress(activity, null, activity.getString(R.string.deleting_photo), null);
+                            activity.getViewModel().uploadImages(resultList);
                         }
                     }
             }
@@ -339,7 +333,7 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
             if (position == 0) {
                 clickAddVideo();
             } else if (position == 1) {
-                UIHelper.getInstance().showConfirm(ShowWallActivity.this, mConfirmDeleteListener, getString(R.string.delete_video_tip));
+                UIHelper.getInstance().showConfirm(ShowWallActivity.this, null, getString(R.string.delete_video_tip), mConfirmDeleteListener);
             }
         }
 

@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
         ARouter.getInstance().build("/home/main")
                 .withString(Router.Key.KEY, getIntent().getStringExtra(Router.Key.KEY))
                 .withString(Router.Key.ROUTE, getIntent().getStringExtra(Router.Key.ROUTE)).navigation(this);
-        Router.finish();
+        finish();
     }
 
     private void showWelcome() {
@@ -194,12 +194,12 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                 .withString("url", "http://app-download.example/download.html")
                 .withTransition(android.R.anim.fade_in,android.R.anim.fade_out)
                 .navigation(this);
-        Router.finish();
+        finish();
     }
 
     private void showLogin() {
         ARouter.getInstance().build("/login/main").withTransition(com.pellador.ulink.R.anim.bottom_in,com.pellador.ulink.R.anim.bottom_out).navigation(this);
-        Router.finish();
+        finish();
     }
 
 

@@ -23,6 +23,8 @@ import com.pellador.ulink.entity.MyDatePassEntity;
 import com.pellador.ulink.entity.db.SystemMessageEntity;
 import com.pellador.ulink.event.GetSystemMessageEvent;
 import com.pellador.ulink.event.OnScoreEvent;
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.util.InfoHelper;
 import com.pellador.ulink.util.PushManager;
 import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.adapter.DateHistoryPassUsersAdapter;
@@ -171,9 +173,9 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
 
         @Override
         public int getItemViewType(int position) {
-            if (mData.get(position).getType() == 2) {
+            if (InfoHelper.SYSTEM_MESSAGE_TYPE_ALERT.equals(mData.get(position).getType())) {
                 return ALERT_HOLDER;
-            } else if (mData.get(position).getType() == 1) {
+            } else if (InfoHelper.SYSTEM_MESSAGE_TYPE_COMMENT.equals(mData.get(position).getType())) {
                 return COMMENT_HOLDER;
             }
             return -1;
@@ -252,8 +254,8 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
                     leftSpaceLine.setVisibility(View.VISIBLE);
                 }
                 // bindData runs last, so subclasses see the common fields already set.
-                text(R.id.tv_time, entity.getTime())
-                        .text(R.id.tv_content, entity.getContent())
+                text(R.id.tv_time, HandleDateTimeUtils.getDateOfHistoryDate(entity.getTime()))
+                        .text(R.id.tv_content, entity.getTitle())
                         .users(mContext, (ArrayList<MyDatePassEntity.User>) entity.getUsers())
                         .click(R.id.tv_action, new BaseHolderClickListener(this, entity))
                         .bindData(entity);
@@ -295,13 +297,13 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
                 DateHistoryPassUsersAdapter adapter = null;
                 RecyclerView rvUsers = (RecyclerView) getView(R.id.rv_users);
                 if (rvUsers.getAdapter() == null) {
-                    adapter = new DateHistoryPassUsersAdapter(users);
+                    adapter = new DateHistoryPassUsersAdapter(users, R.layout.item_date_pass_user);
                     rvUsers.setLayoutManager(new GridLayoutManager(context, 7));
                     rvUsers.setAdapter(adapter);
                 } else {
                     adapter = (DateHistoryPassUsersAdapter) rvUsers.getAdapter();
                 }
-                adapter.setOnItemClickListener(new BaseHolderUserClickListener(this, adapter, context));
+                adapter.setListener(new BaseHolderUserClickListener(this, adapter, context));
                 return this;
             }
         }

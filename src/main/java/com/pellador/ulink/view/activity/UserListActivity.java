@@ -22,6 +22,7 @@ import com.pellador.ulink.entity.db.WhoSeeMeEntity;
 import com.pellador.ulink.event.GetUserListEvent;
 import com.pellador.ulink.event.LikeItEvent;
 import com.pellador.ulink.event.UpdateUserBlackEvent;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.adapter.BlackListAdapter;
 import com.pellador.ulink.view.adapter.FavoritePeopleAdapter;
 import com.pellador.ulink.view.adapter.MoreHistoryHolder;
@@ -146,10 +147,10 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             mRvWhoSeeMe.setOnNextPageLoadListener(new WhoSeeMeRecyclerView.OnNextPageLoadListener() {
                 @Override
                 public void onNextPageLoad(View view) {
-                    // At first, reaching the end of the list leaves for HomeZoneActivity.
+                    // At first, reaching the end of the list leaves for the user's own zone.
                     // clickBtnMoreHistory replaces this listener, and a last network page removes
                     // it.
-                    HomeZoneActivity.actionStart(UserListActivity.this);
+                    Router.startMyZone(UserListActivity.this);
                     finish();
                 }
             });
@@ -173,7 +174,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 @Override
                 public void onItemClick(View view, List<MyFansEntity> items, int position) {
                     MyFansEntity myFansEntity = items.get(position);
-                    ZoneActivity.actionStart(UserListActivity.this, myFansEntity.getMemberId());
+                    Router.startOtherZone(UserListActivity.this, myFansEntity.getMemberId());
                 }
             });
         } else if (type == FAVORITE_PEOPLE) {
@@ -186,7 +187,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                     clickPosition = position;
                     isFavoritePeople = true;
                     FavoritePeopleEntity favoritePeopleEntity = items.get(position);
-                    ZoneActivity.actionStart(UserListActivity.this, favoritePeopleEntity.getMemberId());
+                    Router.startOtherZone(UserListActivity.this, favoritePeopleEntity.getMemberId());
                 }
             });
         } else if (type == WHO_SEE_ME) {
@@ -200,7 +201,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 @Override
                 public void onItemClick(View view, List<WhoSeeMeEntity> items, int position) {
                     WhoSeeMeEntity whoSeeMeEntity = items.get(position);
-                    ZoneActivity.actionStart(UserListActivity.this, whoSeeMeEntity.getViewerMemberId());
+                    Router.startOtherZone(UserListActivity.this, whoSeeMeEntity.getViewerMemberId());
                 }
             });
         } else if (type == BLACK_LIST) {
@@ -212,7 +213,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                     clickPosition = position;
                     isBlack = true;
                     BlackListEntity blackListEntity = items.get(position);
-                    ZoneActivity.actionStart(UserListActivity.this, blackListEntity.getTargetMemberId());
+                    Router.startOtherZone(UserListActivity.this, blackListEntity.getTargetMemberId());
                 }
             });
         }
@@ -448,7 +449,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
 
     /**
      * Appends cached rows with a load-more cache read, then swaps the next-page action. That
-     * action empties the list, passes the empty list to cacheData and leaves for HomeZoneActivity.
+     * action empties the list, passes the empty list to cacheData and leaves for the user's own zone.
      */
     void clickBtnMoreHistory() {
         mRvWhoSeeMe.setState(LoadingFooter.FooterState.Normal);
@@ -458,7 +459,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             public void onNextPageLoad(View view) {
                 ((UserListViewModel) mViewModel).getWhoSeeMeList().clear();
                 mViewModel.cacheData(type, ((UserListViewModel) mViewModel).getWhoSeeMeList());
-                HomeZoneActivity.actionStart(UserListActivity.this);
+                Router.startMyZone(UserListActivity.this);
                 finish();
             }
         });

@@ -48,6 +48,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.pellador.common.util.StatisticsUtils;
@@ -319,7 +320,7 @@ public class ZoneActivity extends ToolbarActivity<ZoneViewModel> implements OnBa
             mImvChangeVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Router.startUploadVideo(ZoneActivity.this);
+                    Router.startMyShowWall(ZoneActivity.this, ShowWallActivity.getShowWallEntity(mViewModel.getUser()));
                 }
             });
         } else {
@@ -566,7 +567,7 @@ public class ZoneActivity extends ToolbarActivity<ZoneViewModel> implements OnBa
     @OnClick(R.id.zone_civ_avatar)
     public void clickAvatar() {
         if (mViewModel.getUser() != null) {
-            Router.startImagePreview(this, mViewModel.getUser().getIcon().getOrigin());
+            Router.startImagePreview(this, Collections.singletonList(mViewModel.getUser().getIcon().getOrigin()), 0);
         }
     }
 

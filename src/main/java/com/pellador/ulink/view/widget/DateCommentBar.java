@@ -138,6 +138,19 @@ public class DateCommentBar extends LinearLayout {
 	public native void togglePanel();
 
 	/**
+	 * Leaves the panel for the comment mode, which brings up the keyboard, or in the comment mode
+	 * focuses the text field and shows the keyboard again.
+	 */
+	public void setFocusToIME() {
+		if (!isCommentMode()) {
+			toggleComment();
+		} else {
+			mEtContent.requestFocus();
+			showInput();
+		}
+	}
+
+	/**
 	 * One listener each for showing and hiding the panel and the comment input. Each implements
 	 * all four Animator callbacks.
 	 */

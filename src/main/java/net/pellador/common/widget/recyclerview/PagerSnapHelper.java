@@ -3,6 +3,7 @@ package net.pellador.common.widget.recyclerview;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 
 import com.ali.fixHelper;

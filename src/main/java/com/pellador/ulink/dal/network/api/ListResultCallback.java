@@ -17,11 +17,11 @@ public abstract class ListResultCallback<R> implements Callback<BaseListResponse
     @Override
     public void onResponse(Call<BaseListResponseEntity<R>> call, Response<BaseListResponseEntity<R>> response) {
         BaseListResponseEntity<R> entity = response.body();
-        int status = entity.getStatus();
+        int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 counts as success, and the list is handed over as the entity holds it.
             case 0:
-                onSuccess(call, entity.getMessage(), entity.getData());
+                onSuccess(call, entity.getMessage(), entity.getList());
                 break;
             // Statuses 1 to 4 all reach onError, with the server message as the Throwable text.
             case 1:

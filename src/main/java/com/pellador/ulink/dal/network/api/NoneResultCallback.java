@@ -23,7 +23,7 @@ public abstract class NoneResultCallback implements Callback<BaseResponseEntity>
     @Override
     public void onResponse(Call<BaseResponseEntity> call, Response<BaseResponseEntity> response) {
         BaseResponseEntity entity = response.body();
-        int status = entity.getStatus();
+        int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 is success, and the server message is passed on.
             case 0:

@@ -14,12 +14,12 @@ public abstract class ObjResultCallback<R> implements Callback<BaseObjResponseEn
     @Override
     public void onResponse(Call<BaseObjResponseEntity<R>> call, Response<BaseObjResponseEntity<R>> response) {
         BaseObjResponseEntity<R> entity = response.body();
-        int status = entity.getStatus();
+        int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 is success, and the data object is passed through as the entity holds
             // it.
             case 0:
-                onSuccess(call, entity.getMessage(), entity.getData());
+                onSuccess(call, entity.getMessage(), entity.getObjs());
                 break;
             // Statuses 1 to 4 all end in onError carrying the server message.
             case 1:

@@ -10,11 +10,11 @@ import com.pellador.ulink.entity.db.DateEntity;
 import net.pellador.common.util.UIHelper;
 
 /**
- * Confirm-dialog callback holding the date it concerns and the DateFragment$3 that created it.
+ * Confirm-dialog callback holding the date it concerns and the DateFragment that shows it.
  */
 class DateConfirmListener implements UIHelper.ConfirmListener {
     final DateEntity dateEntity;
-    final DateFragment$3 outer;
+    final DateFragment outer;
 
     // Binds the native method bodies of this class
     static {
@@ -27,8 +27,8 @@ class DateConfirmListener implements UIHelper.ConfirmListener {
     /**
      * Both fields are set once here and never change afterwards.
      */
-    DateConfirmListener(DateFragment$3 dateFragment$3, DateEntity dateEntity) {
-        this.outer = dateFragment$3;
+    DateConfirmListener(DateFragment dateFragment, DateEntity dateEntity) {
+        this.outer = dateFragment;
         this.dateEntity = dateEntity;
     }
 

@@ -35,17 +35,17 @@ public class DateFragmentFactory {
     }
 
     public IDateFragment newInstance(DateFragmentType type) {
-        // A miss gets the fragment from getInst and caches it. A null type passes this lookup, but
+        // A miss makes the fragment and caches it. A null type passes this lookup, but
         // the switch below throws NullPointerException.
         IDateFragment dateFragment = mFragmentMap.get(type);
         if (dateFragment == null) {
             switch (type) {
                 case Receive:
-                    dateFragment = DateReceiveFragment.getInst();
+                    dateFragment = new DateInviteReceiveFragment();
                     mFragmentMap.put(DateFragmentType.Receive, dateFragment);
                     break;
                 case Post:
-                    dateFragment = DatePostFragment.getInst();
+                    dateFragment = new DateInvitePostFragment();
                     mFragmentMap.put(DateFragmentType.Post, dateFragment);
                     break;
                 default:
@@ -56,7 +56,7 @@ public class DateFragmentFactory {
     }
 
     /**
-     * Only drops the cached references, so the next newInstance call goes to getInst again.
+     * Only drops the cached references, so the next newInstance call makes new fragments.
      */
     public void clearFragments() {
         mFragmentMap.clear();

@@ -53,7 +53,7 @@ public class DateFragment_ViewBinding<T extends DateFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickCommentCount(p0);
+        target.clickCommentCount();
       }
     });
     view = Utils.findRequiredView(source, R.id.date_btn_comment, "field 'mBtnComment' and method 'clickCommentCount'");
@@ -62,7 +62,7 @@ public class DateFragment_ViewBinding<T extends DateFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickCommentCount(p0);
+        target.clickCommentCount();
       }
     });
     target.mBannerContainer = Utils.findRequiredView(source, R.id.banner_container, "field 'mBannerContainer'");
@@ -72,7 +72,7 @@ public class DateFragment_ViewBinding<T extends DateFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickBannerImage(p0);
+        target.clickBannerImage();
       }
     });
     target.mVInterest = Utils.findRequiredView(source, R.id.v_interest, "field 'mVInterest'");
@@ -83,7 +83,7 @@ public class DateFragment_ViewBinding<T extends DateFragment> implements Unbinde
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickBannerDelete(p0);
+        target.clickBannerDelete();
       }
     });
   }

@@ -39,13 +39,12 @@ public class DateHistoryFactory {
         if (dateFragment == null) {
             switch (type) {
                 case Now:
-                    // Now is built with its constructor, while Pass comes from getInst. Both are
-                    // cached, so each type is built once per cache lifetime.
+                    // Both are cached, so each type is built once per cache lifetime.
                     dateFragment = new DateHistoryNowFragment();
                     mFragmentMap.put(DateHistoryType.Now, dateFragment);
                     break;
                 case Pass:
-                    dateFragment = DateHistoryPassFragment.getInst();
+                    dateFragment = new DateHistoryPassFragment();
                     mFragmentMap.put(DateHistoryType.Pass, dateFragment);
                     break;
                 default:

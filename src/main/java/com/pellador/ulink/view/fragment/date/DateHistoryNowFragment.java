@@ -16,6 +16,7 @@ import com.pellador.ulink.entity.db.DateEntity;
 import com.pellador.ulink.event.AttendDateEvent;
 import com.pellador.ulink.event.DeleteDateEvent;
 import com.pellador.ulink.event.GetMyDateNowEvent;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.fragment.other.BaseFragment;
 import com.pellador.ulink.viewModel.MyDateNowViewModel;
 
@@ -134,7 +135,7 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
 
             @Override
             public void onPullUpToRefresh() {
-                mViewModel.loadMore();
+                mViewModel.loadMoreData();
             }
         });
         // The adapter shares the view model's list, so changes show once the adapter is notified.
@@ -144,13 +145,13 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
             public void setData(final ViewHolder holder, List<DateEntity> items, int position) {
                 final DateEntity dateEntity = items.get(position);
 
-                holder.setImage(R.id.ii_image, "", dateEntity.bgId);
-                holder.setText(R.id.tv_theme_title, dateEntity.title);
-                holder.setText(R.id.content, dateEntity.content);
+                holder.setImage(R.id.ii_image, dateEntity.getPublisher_icon(), 0);
+                holder.setText(R.id.tv_theme_title, dateEntity.getTitle());
+                holder.setText(R.id.content, dateEntity.getDescription());
 
                 // The read-all link appears only for content of 50 or more characters. Null
                 // content hides it.
-                if (dateEntity.content != null && dateEntity.content.length() >= MAX_DATE_CONTENT_LENGTH) {
+                if (dateEntity.getDescription() != null && dateEntity.getDescription().length() >= MAX_DATE_CONTENT_LENGTH) {
                     holder.setText(R.id.tv_read_all, "全文");
                     holder.findViewById(R.id.tv_read_all).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.tv_read_all).setOnClickListener(new View.OnClickListener() {
@@ -175,7 +176,7 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
                 }
 
                 // cancelling is only offered until one day after the start time
-                if (dateEntity.startTime + 24 * 3600 * 1000 < System.currentTimeMillis())
+                if (dateEntity.getTime() + 24 * 3600 * 1000 < System.currentTimeMillis())
                     holder.findViewById(R.id.ww_cannel).setVisibility(View.GONE);
                 else
                     holder.findViewById(R.id.ww_cannel).setOnClickListener(new View.OnClickListener() {
@@ -183,20 +184,20 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
                         // int before it is added to the long.
                         @Override
                         public void onClick(View v) {
-                            UIHelper.getInstance().showActionSheet(DateHistoryNowFragment.this.getActivity(),
-                                    new String[]{"取消本次赴约"}, new UIHelper.ActionSheetListener() {
+                            UIHelper.getInstance().showItemsMenu(DateHistoryNowFragment.this.getActivity(),
+                                    new String[]{"取消本次赴约"}, new UIHelper.MenuListener() {
                                         @Override
-                                        public void onOtherButton(int clickButtonNum) {
+                                        public void onSelected(int clickButtonNum) {
                                             // Only the first sheet entry, index 0, starts the
                                             // cancel confirmation.
                                             if (clickButtonNum == 0)
-                                                UIHelper.getInstance().showConfirmDialog(DateHistoryNowFragment.this.getActivity(), "", "确认要取消本次赴约吗？", new UIHelper.ConfirmListener() {
+                                                UIHelper.getInstance().showConfirm(DateHistoryNowFragment.this.getActivity(), "", "确认要取消本次赴约吗？", new UIHelper.ConfirmListener() {
                                                     @Override
                                                     public void onConfirm() {
                                                         // This alert stays up until onAttendDate dismisses
                                                         // it.
-                                                        UIHelper.getInstance().showLoadingAlert(DateHistoryNowFragment.this.getActivity(), "取消中...");
-                                                        mViewModel.attendDate(dateEntity);
+                                                        UIHelper.getInstance().showProgress(DateHistoryNowFragment.this.getActivity(), "取消中...");
+                                                        mViewModel.attend(dateEntity);
                                                     }
 
                                                     @Override
@@ -220,7 +221,7 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
             @Override
             public void onItemClick(View view, int position) {
                 // The row is looked up in the view model's list, which is the adapter's own data.
-                DateHistoryNowFragmentInfoActivity.start(DateHistoryNowFragment.this.getActivity(), mViewModel.getData().get(position).dateID, 0);
+                Router.startDateDetail(DateHistoryNowFragment.this.getActivity(), mViewModel.getData().get(position).getID());
             }
         });
         mRvContent.setAdapter(mAdapter);

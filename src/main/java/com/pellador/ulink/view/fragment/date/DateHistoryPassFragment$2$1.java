@@ -14,7 +14,7 @@ import java.util.List;
  * position can point at a different item.
  */
 class DateHistoryPassFragment$2$1 implements View.OnClickListener {
-    final DateHistoryPassFragment$2 outer;
+    final DateHistoryPassFragment outer;
     final List datas;
     final int position;
 
@@ -25,7 +25,7 @@ class DateHistoryPassFragment$2$1 implements View.OnClickListener {
         }
     }
 
-    DateHistoryPassFragment$2$1(DateHistoryPassFragment$2 outer, List datas,
+    DateHistoryPassFragment$2$1(DateHistoryPassFragment outer, List datas,
             int position) {
         this.outer = outer;
         this.datas = datas;

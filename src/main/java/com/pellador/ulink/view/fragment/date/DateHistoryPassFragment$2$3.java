@@ -15,7 +15,7 @@ import java.util.List;
  * that adapter so onClick can reach it.
  */
 class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemClickListener {
-    final DateHistoryPassFragment$2 outer;
+    final DateHistoryPassFragment outer;
     final DateHistoryPassUsersAdapter adapter;
 
     static {
@@ -25,7 +25,7 @@ class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemC
         }
     }
 
-    DateHistoryPassFragment$2$3(DateHistoryPassFragment$2 outer,
+    DateHistoryPassFragment$2$3(DateHistoryPassFragment outer,
             DateHistoryPassUsersAdapter adapter) {
         this.outer = outer;
         this.adapter = adapter;

@@ -120,7 +120,7 @@ public class HomeMeetFragment extends BaseFragment<HomeMeetViewModel> implements
                             // Location updates stop after the first good fix, so each fix triggers
                             // one near-user request.
                             LocationManager.getInstance().stopLocation();
-                            mViewModel.loadNearUserFromNetWork(amapLocation);
+                            mViewModel.loadNearUserFromNetWork(String.valueOf(amapLocation.getLongitude()), String.valueOf(amapLocation.getLatitude()), 0);
                         } else {
                             // A failed fix leaves the loading view up. Only a later near-user
                             // event clears it.

@@ -362,7 +362,7 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                 if (tag == null) {// 如果id没有更新，点击无效
                     return;
                 }
-                Router.startProfileWithUserID(getActivity(), (int) tag);
+                Router.startProfileWithUserID(getActivity(), String.valueOf(tag));
             }
         });
         // 下拉刷新、上拉加载

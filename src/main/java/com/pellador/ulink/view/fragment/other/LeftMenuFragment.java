@@ -93,13 +93,13 @@ public class LeftMenuFragment extends BaseFragment<IBaseViewModel> {
                 UIHelper.getInstance().showConfirm(getContext(), null, "是否退出登录？", new UIHelper.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        UIHelper.getInstance().dismiss();
+                        UIHelper.getInstance().dismissAlert();
                         RequestManager.getInstance().commit(new SendLogoutEvent());
                     }
 
                     @Override
                     public void onCancel() {
-                        UIHelper.getInstance().dismiss();
+                        UIHelper.getInstance().dismissAlert();
                     }
                 });
                 break;

@@ -1,0 +1,68 @@
+package com.pellador.ulink;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): starts the replacement server, the application the manifest
+ * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
+ * ';': "click ID [N]", "type ID TEXT", "back", "wait SECONDS", "push TYPE EXTRA-JSON [click]".
+ * After each step it prints the activity in front with the ids and texts of its shown views, and
+ * saves target/start/NN-step.png. It is not a test: surefire leaves it out unless -Dtest names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        Phone phone = new Phone();
+        File dir = new File("target/start");
+        phone.launch();
+        show(phone, dir, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] w = step.split("\\s+", 3);
+            switch (w[0]) {
+                case "click":
+                    phone.click(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                    break;
+                case "type":
+                    phone.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "back":
+                    phone.back();
+                    break;
+                case "wait":
+                    phone.waitSeconds(Double.parseDouble(w[1]));
+                    break;
+                case "push":
+                    String[] p = step.split("\\s+", 3);
+                    String extra = p.length > 2 ? p[2] : "{}";
+                    boolean click = extra.endsWith(" click");
+                    phone.push(p[1], click ? extra.substring(0, extra.length() - 6).trim() : extra, click);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            show(phone, dir, ++n, w[0]);
+        }
+    }
+
+    private static void show(Phone phone, File dir, int n, String what) throws Exception {
+        System.out.println(String.format("-- step %d: %s", n, what));
+        System.out.print(phone.describe());
+        File png = new File(dir, String.format("%02d-%s.png", n, what));
+        phone.screenshot(png);
+        System.out.println("   saved " + png);
+    }
+}

@@ -1,0 +1,10 @@
+package com.netease.nim.uikit.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * Stand-in for the UI kit's filter of the messages that may not be forwarded.
+ */
+public interface MsgForwardFilter {
+    boolean shouldIgnore(IMMessage message);
+}
