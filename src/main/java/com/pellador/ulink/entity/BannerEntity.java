@@ -33,16 +33,28 @@ public class BannerEntity {
         this.url = url;
     }
 
-    public native long getId();
+    public long getId() {
+        return id;
+    }
 
-    public native void setId(long id);
+    public void setId(long id) {
+        this.id = id;
+    }
 
-    public native String getImage();
+    public String getImage() {
+        return image;
+    }
 
-    public native void setImage(String image);
+    public void setImage(String image) {
+        this.image = image;
+    }
 
-    public native String getUrl();
+    public String getUrl() {
+        return url;
+    }
 
-    public native void setUrl(String url);
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
 }

@@ -35,20 +35,36 @@ public class CheckVersionEntity {
         this.url = url;
     }
 
-    public native String getVersion();
+    public String getVersion() {
+        return version;
+    }
 
-    public native void setVersion(String version);
+    public void setVersion(String version) {
+        this.version = version;
+    }
 
-    public native String getFeature();
+    public String getFeature() {
+        return feature;
+    }
 
-    public native void setFeature(String feature);
+    public void setFeature(String feature) {
+        this.feature = feature;
+    }
 
-    public native String getSize();
+    public String getSize() {
+        return size;
+    }
 
-    public native void setSize(String size);
+    public void setSize(String size) {
+        this.size = size;
+    }
 
-    public native String getUrl();
+    public String getUrl() {
+        return url;
+    }
 
-    public native void setUrl(String url);
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
 }

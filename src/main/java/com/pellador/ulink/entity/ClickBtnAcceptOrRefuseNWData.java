@@ -24,17 +24,29 @@ public class ClickBtnAcceptOrRefuseNWData {
         }
     }
 
-    public native String getUser_id();
+    public String getUser_id() {
+        return user_id;
+    }
 
-    public native void setUser_id(String user_id);
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
 
-    public native String getActivity_id();
+    public String getActivity_id() {
+        return activity_id;
+    }
 
-    public native void setActivity_id(String activity_id);
+    public void setActivity_id(String activity_id) {
+        this.activity_id = activity_id;
+    }
 
-    public native int getState();
+    public int getState() {
+        return state;
+    }
 
-    public native void setState(int state);
+    public void setState(int state) {
+        this.state = state;
+    }
 
     @Override
     public native String toString();

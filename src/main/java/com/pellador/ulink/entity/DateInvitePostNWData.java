@@ -24,13 +24,21 @@ public class DateInvitePostNWData {
         }
     }
 
-    public native int getRemaining();
+    public int getRemaining() {
+        return remaining;
+    }
 
-    public native void setRemaining(int remaining);
+    public void setRemaining(int remaining) {
+        this.remaining = remaining;
+    }
 
-    public native ArrayList<listEntity> getList();
+    public ArrayList<listEntity> getList() {
+        return list;
+    }
 
-    public native void setList(ArrayList<listEntity> list);
+    public void setList(ArrayList<listEntity> list) {
+        this.list = list;
+    }
 
     /**
      * Static nested class, so it can be created without a DateInvitePostNWData instance. Each
@@ -48,13 +56,21 @@ public class DateInvitePostNWData {
             }
         }
 
-        public native int getState();
+        public int getState() {
+            return state;
+        }
 
-        public native void setState(int state);
+        public void setState(int state) {
+            this.state = state;
+        }
 
-        public native ArrayList<DateInforsEntity> getDate_infors();
+        public ArrayList<DateInforsEntity> getDate_infors() {
+            return date_infors;
+        }
 
-        public native void setDate_infors(ArrayList<DateInforsEntity> date_infors);
+        public void setDate_infors(ArrayList<DateInforsEntity> date_infors) {
+            this.date_infors = date_infors;
+        }
 
         @Override
         public native String toString();
@@ -79,25 +95,45 @@ public class DateInvitePostNWData {
                 }
             }
 
-            public native UserInfoEntity getUser_info();
+            public UserInfoEntity getUser_info() {
+                return user_info;
+            }
 
-            public native void setUser_info(UserInfoEntity user_info);
+            public void setUser_info(UserInfoEntity user_info) {
+                this.user_info = user_info;
+            }
 
-            public native String getActivity_id();
+            public String getActivity_id() {
+                return activity_id;
+            }
 
-            public native void setActivity_id(String activity_id);
+            public void setActivity_id(String activity_id) {
+                this.activity_id = activity_id;
+            }
 
-            public native String getTitle();
+            public String getTitle() {
+                return title;
+            }
 
-            public native void setTitle(String title);
+            public void setTitle(String title) {
+                this.title = title;
+            }
 
-            public native long getTime();
+            public long getTime() {
+                return time;
+            }
 
-            public native void setTime(long time);
+            public void setTime(long time) {
+                this.time = time;
+            }
 
-            public native long getExpire_time();
+            public long getExpire_time() {
+                return expire_time;
+            }
 
-            public native void setExpire_time(long expire_time);
+            public void setExpire_time(long expire_time) {
+                this.expire_time = expire_time;
+            }
 
             @Override
             public native String toString();
@@ -126,25 +162,45 @@ public class DateInvitePostNWData {
                     }
                 }
 
-                public native long get_id();
+                public long get_id() {
+                    return _id;
+                }
 
-                public native void set_id(long _id);
+                public void set_id(long _id) {
+                    this._id = _id;
+                }
 
-                public native String getUser_id();
+                public String getUser_id() {
+                    return user_id;
+                }
 
-                public native void setUser_id(String user_id);
+                public void setUser_id(String user_id) {
+                    this.user_id = user_id;
+                }
 
-                public native String getNick_name();
+                public String getNick_name() {
+                    return nick_name;
+                }
 
-                public native void setNick_name(String nick_name);
+                public void setNick_name(String nick_name) {
+                    this.nick_name = nick_name;
+                }
 
-                public native String getIcon();
+                public String getIcon() {
+                    return icon;
+                }
 
-                public native void setIcon(String icon);
+                public void setIcon(String icon) {
+                    this.icon = icon;
+                }
 
-                public native int getGender();
+                public int getGender() {
+                    return gender;
+                }
 
-                public native void setGender(int gender);
+                public void setGender(int gender) {
+                    this.gender = gender;
+                }
 
                 @Override
                 public native String toString();

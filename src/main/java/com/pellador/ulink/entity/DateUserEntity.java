@@ -30,28 +30,52 @@ public class DateUserEntity {
         }
     }
 
-    public native String getNick_name();
+    public String getNick_name() {
+        return nick_name;
+    }
 
-    public native void setNick_name(String nick_name);
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
 
-    public native String getIcon();
+    public String getIcon() {
+        return icon;
+    }
 
-    public native void setIcon(String icon);
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 
-    public native int getGender();
+    public int getGender() {
+        return gender;
+    }
 
-    public native void setGender(int gender);
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 
-    public native String getSchool();
+    public String getSchool() {
+        return school;
+    }
 
-    public native void setSchool(String school);
+    public void setSchool(String school) {
+        this.school = school;
+    }
 
-    public native String getMajor();
+    public String getMajor() {
+        return major;
+    }
 
-    public native void setMajor(String major);
+    public void setMajor(String major) {
+        this.major = major;
+    }
 
-    public native String getUser_id();
+    public String getUser_id() {
+        return user_id;
+    }
 
-    public native void setUser_id(String user_id);
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
 
 }

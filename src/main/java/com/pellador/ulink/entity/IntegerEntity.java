@@ -25,8 +25,12 @@ public class IntegerEntity {
         this.result = result;
     }
 
-    public native int getResult();
+    public int getResult() {
+        return result;
+    }
 
-    public native void setResult(int result);
+    public void setResult(int result) {
+        this.result = result;
+    }
 
 }

@@ -27,25 +27,45 @@ public class MyDatePassEntity {
         }
     }
 
-    public native List<User> getUsers();
+    public List<User> getUsers() {
+        return users;
+    }
 
-    public native void setUsers(List<User> users);
+    public void setUsers(List<User> users) {
+        this.users = users;
+    }
 
-    public native long getExpire_time();
+    public long getExpire_time() {
+        return expire_time;
+    }
 
-    public native void setExpire_time(long expire_time);
+    public void setExpire_time(long expire_time) {
+        this.expire_time = expire_time;
+    }
 
-    public native long getActivity_id();
+    public long getActivity_id() {
+        return activity_id;
+    }
 
-    public native void setActivity_id(long activity_id);
+    public void setActivity_id(long activity_id) {
+        this.activity_id = activity_id;
+    }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-    public native int getRating_numbers();
+    public int getRating_numbers() {
+        return rating_numbers;
+    }
 
-    public native void setRating_numbers(int rating_numbers);
+    public void setRating_numbers(int rating_numbers) {
+        this.rating_numbers = rating_numbers;
+    }
 
     /**
      * Static nested class holding only icon and user_id. users stays null until setUsers is
@@ -63,13 +83,21 @@ public class MyDatePassEntity {
             }
         }
 
-        public native String getIcon();
+        public String getIcon() {
+            return icon;
+        }
 
-        public native void setIcon(String icon);
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
 
-        public native String getUser_id();
+        public String getUser_id() {
+            return user_id;
+        }
 
-        public native void setUser_id(String user_id);
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
 
     }
 

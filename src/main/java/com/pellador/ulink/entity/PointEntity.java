@@ -25,13 +25,21 @@ public class PointEntity implements Parcelable {
         }
     }
 
-    public native double getLongitude();
+    public double getLongitude() {
+        return longitude;
+    }
 
-    public native void setLongitude(double longitude);
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 
-    public native double getLatitude();
+    public double getLatitude() {
+        return latitude;
+    }
 
-    public native void setLatitude(double latitude);
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
 
     @Override
     public native int describeContents();

@@ -23,13 +23,21 @@ public class RatingsEntity {
         }
     }
 
-    public native int getRating_status();
+    public int getRating_status() {
+        return rating_status;
+    }
 
-    public native void setRating_status(int rating_status);
+    public void setRating_status(int rating_status) {
+        this.rating_status = rating_status;
+    }
 
-    public native List<RatingItem> getRatings();
+    public List<RatingItem> getRatings() {
+        return ratings;
+    }
 
-    public native void setRatings(List<RatingItem> ratings);
+    public void setRatings(List<RatingItem> ratings) {
+        this.ratings = ratings;
+    }
 
     /**
      * Stays null until setRatings is called.
@@ -52,13 +60,21 @@ public class RatingsEntity {
             }
         }
 
-        public native EvaluatorBean getEvaluator();
+        public EvaluatorBean getEvaluator() {
+            return evaluator;
+        }
 
-        public native void setEvaluator(EvaluatorBean evaluator);
+        public void setEvaluator(EvaluatorBean evaluator) {
+            this.evaluator = evaluator;
+        }
 
-        public native int getRating_number();
+        public int getRating_number() {
+            return rating_number;
+        }
 
-        public native void setRating_number(int rating_number);
+        public void setRating_number(int rating_number) {
+            this.rating_number = rating_number;
+        }
 
     }
 
@@ -83,29 +99,53 @@ public class RatingsEntity {
             }
         }
 
-        public native String getUser_id();
+        public String getUser_id() {
+            return user_id;
+        }
 
-        public native void setUser_id(String user_id);
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
 
-        public native String getNick_name();
+        public String getNick_name() {
+            return nick_name;
+        }
 
-        public native void setNick_name(String nick_name);
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
 
-        public native String getIcon();
+        public String getIcon() {
+            return icon;
+        }
 
-        public native void setIcon(String icon);
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
 
-        public native int getGender();
+        public int getGender() {
+            return gender;
+        }
 
-        public native void setGender(int gender);
+        public void setGender(int gender) {
+            this.gender = gender;
+        }
 
-        public native String getSchool();
+        public String getSchool() {
+            return school;
+        }
 
-        public native void setSchool(String school);
+        public void setSchool(String school) {
+            this.school = school;
+        }
 
-        public native String getMajor();
+        public String getMajor() {
+            return major;
+        }
 
-        public native void setMajor(String major);
+        public void setMajor(String major) {
+            this.major = major;
+        }
 
     }
 

@@ -8,13 +8,21 @@ import com.ali.fixHelper;
 
 public class UserEntity {
 
-    public native Long getUid();
+    public Long getUid() {
+        return uid;
+    }
 
-    public native void setUid(Long uid);
+    public void setUid(Long uid) {
+        this.uid = uid;
+    }
 
-    public native String getUsername();
+    public String getUsername() {
+        return username;
+    }
 
-    public native void setUsername(String username);
+    public void setUsername(String username) {
+        this.username = username;
+    }
 
     /**
      * uid is a boxed Long, so it can be null. The no-arg constructor leaves both fields null.

@@ -25,12 +25,20 @@ public class WhoSeeMeNWData {
         }
     }
 
-    public native int getRemaining();
+    public int getRemaining() {
+        return remaining;
+    }
 
-    public native void setRemaining(int remaining);
+    public void setRemaining(int remaining) {
+        this.remaining = remaining;
+    }
 
-    public native ArrayList<WhoSeeMeEntity> getList();
+    public ArrayList<WhoSeeMeEntity> getList() {
+        return list;
+    }
 
-    public native void setList(ArrayList<WhoSeeMeEntity> list);
+    public void setList(ArrayList<WhoSeeMeEntity> list) {
+        this.list = list;
+    }
 
 }

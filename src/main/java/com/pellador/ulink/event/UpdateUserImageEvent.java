@@ -30,11 +30,19 @@ public class UpdateUserImageEvent {
         this.error = error;
     }
 
-    public native ArrayList<ImageEntity> getList();
+    public ArrayList<ImageEntity> getList() {
+        return list;
+    }
 
-    public native void setList(ArrayList<ImageEntity> list);
+    public void setList(ArrayList<ImageEntity> list) {
+        this.list = list;
+    }
 
-    public native Throwable getError();
+    public Throwable getError() {
+        return error;
+    }
 
-    public native void setError(Throwable error);
+    public void setError(Throwable error) {
+        this.error = error;
+    }
 }

@@ -32,15 +32,27 @@ public class UpdateUserVideoEvent {
         this.error = error;
     }
 
-    public native String getVideo();
+    public String getVideo() {
+        return video;
+    }
 
-    public native void setVideo(String video);
+    public void setVideo(String video) {
+        this.video = video;
+    }
 
-    public native ArrayList<ImageEntity> getImages();
+    public ArrayList<ImageEntity> getImages() {
+        return images;
+    }
 
-    public native void setImages(ArrayList<ImageEntity> images);
+    public void setImages(ArrayList<ImageEntity> images) {
+        this.images = images;
+    }
 
-    public native Throwable getError();
+    public Throwable getError() {
+        return error;
+    }
 
-    public native void setError(Throwable error);
+    public void setError(Throwable error) {
+        this.error = error;
+    }
 }

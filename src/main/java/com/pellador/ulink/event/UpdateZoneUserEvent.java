@@ -28,11 +28,19 @@ public class UpdateZoneUserEvent {
         this.error = error;
     }
 
-    public native ZoneUserEntity getUserEntity();
+    public ZoneUserEntity getUserEntity() {
+        return userEntity;
+    }
 
-    public native void setUserEntity(ZoneUserEntity userEntity);
+    public void setUserEntity(ZoneUserEntity userEntity) {
+        this.userEntity = userEntity;
+    }
 
-    public native Throwable getError();
+    public Throwable getError() {
+        return error;
+    }
 
-    public native void setError(Throwable error);
+    public void setError(Throwable error) {
+        this.error = error;
+    }
 }

@@ -27,11 +27,19 @@ public class VerifyCodeEvent {
         this.error = error;
     }
 
-    public native LoginUserEntity getUser();
+    public LoginUserEntity getUser() {
+        return user;
+    }
 
-    public native void setUser(LoginUserEntity user);
+    public void setUser(LoginUserEntity user) {
+        this.user = user;
+    }
 
-    public native Throwable getError();
+    public Throwable getError() {
+        return error;
+    }
 
-    public native void setError(Throwable error);
+    public void setError(Throwable error) {
+        this.error = error;
+    }
 }

@@ -26,5 +26,9 @@ class UIHelper$1 implements MaterialDialog.SingleButtonCallback {
     }
 
 	@Override
-	public native void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+	public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+		if (val$callback != null) {
+			val$callback.onConfirm();
+		}
+	}
 }

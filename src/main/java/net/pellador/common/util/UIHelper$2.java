@@ -25,5 +25,7 @@ class UIHelper$2 implements MaterialDialog.ListCallback {
     }
 
 	@Override
-	public native void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text);
+	public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+		val$listener.onSelected(position);
+	}
 }

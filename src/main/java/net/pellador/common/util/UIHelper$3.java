@@ -24,5 +24,7 @@ class UIHelper$3 implements DialogInterface.OnCancelListener {
     }
 
 	@Override
-	public native void onCancel(DialogInterface dialog);
+	public void onCancel(DialogInterface dialog) {
+		val$listener.onCancel();
+	}
 }

@@ -26,5 +26,7 @@ class UIHelper$4 implements MaterialDialog.SingleButtonCallback {
     }
 
 	@Override
-	public native void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+	public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+		val$listener.onConfirm();
+	}
 }

@@ -26,5 +26,9 @@ class UIHelper$6 implements DialogInterface.OnCancelListener {
     }
 
 	@Override
-	public native void onCancel(DialogInterface dialog);
+	public void onCancel(DialogInterface dialog) {
+		if (val$call != null) {
+			val$call.cancel();
+		}
+	}
 }

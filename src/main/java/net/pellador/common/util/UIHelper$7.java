@@ -25,5 +25,7 @@ class UIHelper$7 implements MaterialDialog.InputCallback {
     }
 
 	@Override
-	public native void onInput(@NonNull MaterialDialog dialog, CharSequence input);
+	public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
+		val$listener.onEdited(input.toString());
+	}
 }

@@ -39,9 +39,25 @@ public class UIHelper {
         return mInstance;
     }
 
-    public native MaterialDialog showProgress(Context context, String title);
+    /**
+     * A progress dialog; it is the one that dismissAlert closes.
+     */
+    public MaterialDialog showProgress(Context context, String title) {
+        dismissAlert();
+        mCurrentDialog = new MaterialDialog.Builder(context)
+                .content(title)
+                .progress(true, 0)
+                .cancelable(false)
+                .show();
+        return mCurrentDialog;
+    }
 
-    public native void dismissAlert();
+    public void dismissAlert() {
+        if (mCurrentDialog != null && mCurrentDialog.isShowing()) {
+            mCurrentDialog.dismiss();
+        }
+        mCurrentDialog = null;
+    }
 
     public interface MenuListener {
         void onSelected(int index);
@@ -53,9 +69,23 @@ public class UIHelper {
         void onConfirm();
     }
 
-    public native void showMessage(Context context, String title, boolean cancleable, String message, MessageDialogCallback callback);
+    public void showMessage(Context context, String title, boolean cancleable, String message, MessageDialogCallback callback) {
+        new MaterialDialog.Builder(context)
+                .title(title)
+                .content(message)
+                .cancelable(cancleable)
+                .positiveText(YES)
+                .onPositive(new UIHelper$1(this, callback))
+                .show();
+    }
 
-    public native void showItemsMenu(Context context, String[] items, MenuListener listener);
+    public void showItemsMenu(Context context, String[] items, MenuListener listener) {
+        new MaterialDialog.Builder(context)
+                .items(items)
+                .itemsCallback(new UIHelper$2(this, listener))
+                .cancelListener(new UIHelper$3(this, listener))
+                .show();
+    }
 
     public interface ConfirmListener {
         void onConfirm();
@@ -67,11 +97,44 @@ public class UIHelper {
         void onEdited(String content);
     }
 
-    public native void showEditTextDialog(Context context, String title, String hint, int inputType, String content, OnEditListener onEditListener);
+    public void showEditTextDialog(Context context, String title, String hint, int inputType, String content, OnEditListener onEditListener) {
+        new MaterialDialog.Builder(context)
+                .title(title)
+                .inputType(inputType)
+                .input(hint, content, new UIHelper$7(this, onEditListener))
+                .positiveText(YES)
+                .negativeText(NO)
+                .show();
+    }
 
-    public native void showConfirm(Context context, String title, String message, ConfirmListener listener);
+    public void showConfirm(Context context, String title, String message, ConfirmListener listener) {
+        new MaterialDialog.Builder(context)
+                .title(title)
+                .content(message)
+                .positiveText(YES)
+                .negativeText(NO)
+                .onPositive(new UIHelper$4(this, listener))
+                .onNegative(new UIHelper$5(this, listener))
+                .show();
+    }
 
-    public native void showProgress(Context context, String title, String message, final Call call);
+    /**
+     * A progress dialog that cancels the call when the user cancels it.
+     */
+    public void showProgress(Context context, String title, String message, final Call call) {
+        dismissAlert();
+        mCurrentDialog = new MaterialDialog.Builder(context)
+                .title(title)
+                .content(message)
+                .progress(true, 0)
+                .cancelListener(new UIHelper$6(this, call))
+                .show();
+    }
 
-    public native void showSexDialog(Context context, String title, SexDialog.OnSexFinishListener onSexFinishListener);
+    /**
+     * title is the sex shown as chosen ("男" or "女").
+     */
+    public void showSexDialog(Context context, String title, SexDialog.OnSexFinishListener onSexFinishListener) {
+        new SexDialog(context, title, onSexFinishListener).show();
+    }
 }

@@ -52,9 +52,15 @@ public class EmptyView extends RelativeLayout {
         contentView = (TextView) findViewById(R.id.empty_content);
     }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
 
-    public native void setContent(String content);
+    public void setContent(String content) {
+        contentView.setText(content);
+    }
 
-    public native void setIconRes(int iconRes);
+    public void setIconRes(int iconRes) {
+        iconView.setImageResource(iconRes);
+    }
 }

@@ -32,6 +32,8 @@ class MainTopbar$3$1 implements View.OnClickListener {
         val$index = index;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$1.val$viewPager.setCurrentItem(val$index);
+    }
 
 }

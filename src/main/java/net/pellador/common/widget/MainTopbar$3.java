@@ -3,7 +3,9 @@ package net.pellador.common.widget;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
@@ -13,6 +15,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import net.pellador.common.R;
 
 /**
  * Navigator adapter for the indicator, built from a title list and a ViewPager.
@@ -38,10 +44,23 @@ class MainTopbar$3 extends CommonNavigatorAdapter {
         val$viewPager = viewpager;
     }
 
-    public native int getCount();
+    public int getCount() {
+        return val$titleList == null ? 0 : val$titleList.size();
+    }
 
-    public native IPagerTitleView getTitleView(Context context, int i);
+    public IPagerTitleView getTitleView(Context context, int i) {
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+        titleView.setText(String.valueOf(val$titleList.get(i)));
+        titleView.setNormalColor(Color.GRAY);
+        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.pink1));
+        titleView.setOnClickListener(new MainTopbar$3$1(this, i));
+        return titleView;
+    }
 
-    public native IPagerIndicator getIndicator(Context context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setColors(ContextCompat.getColor(context, R.color.pink1));
+        return indicator;
+    }
 
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import com.ali.fixHelper;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.pellador.common.R;
 
 /**
@@ -89,7 +92,11 @@ public class MainTopbar extends RelativeLayout {
                 }
             }
 
-            public native void onClick(View v);
+            public void onClick(View v) {
+                if (access$000(MainTopbar.this) != null) {
+                    access$000(MainTopbar.this).onRightOneBtnClick(v);
+                }
+            }
         });
         mCivAvatar.setOnClickListener(new OnClickListener() {
             static {
@@ -99,26 +106,62 @@ public class MainTopbar extends RelativeLayout {
                 }
             }
 
-            public native void onClick(View v);
+            public void onClick(View v) {
+                if (access$000(MainTopbar.this) != null) {
+                    access$000(MainTopbar.this).onAvatarClick(v);
+                }
+            }
         });
     }
 
-    public native void setTitleAndViewPager(ViewPager viewPager, List<String> titleList);
+    /**
+     * Tabs in place of the title: one per title, each selecting its page, bound to the pager.
+     */
+    public void setTitleAndViewPager(ViewPager viewPager, List<String> titleList) {
+        mTvTitle.setVisibility(GONE);
+        miIndicator.setVisibility(VISIBLE);
+        CommonNavigator navigator = new CommonNavigator(getContext());
+        navigator.setAdapter(new MainTopbar$3(this, titleList, viewPager));
+        miIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(miIndicator, viewPager);
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        miIndicator.setVisibility(GONE);
+        mTvTitle.setVisibility(VISIBLE);
+        mTvTitle.setText(title);
+    }
 
-    public native void setRightOneBtnVisibility(int visibility);
+    public void setRightOneBtnVisibility(int visibility) {
+        mIvRightOne.setVisibility(visibility);
+    }
 
-    public native void setAvatarVisibility(int visibility);
+    public void setAvatarVisibility(int visibility) {
+        mCivAvatar.setVisibility(visibility);
+    }
 
-    public native void setRightOneBtnDrawableRes(int resId);
+    public void setRightOneBtnDrawableRes(int resId) {
+        mIvRightOne.setImageResource(resId);
+    }
 
-    public native void setOnButtonClickListener(OnButtonClickListener onButtonClickListener);
+    public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
+        mOnButtonClickListener = onButtonClickListener;
+    }
 
-    public native ImageView getRightBtn();
+    public ImageView getRightBtn() {
+        return mIvRightOne;
+    }
 
-    public native CircleImageView getAvatarView();
+    public CircleImageView getAvatarView() {
+        return mCivAvatar;
+    }
 
-    public native void setBadgeOneValue(String value);
+    /**
+     * An empty value hides the badge.
+     */
+    public void setBadgeOneValue(String value) {
+        mTvUnreadOne.setText(value);
+        mTvUnreadOne.setVisibility(TextUtils.isEmpty(value) ? GONE : VISIBLE);
+    }
 
 }

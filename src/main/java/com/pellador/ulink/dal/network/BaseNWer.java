@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import august1996.top.corelib.network.RetrofitFactory;
+
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ULinkAPI;
 
@@ -29,11 +31,22 @@ public abstract class BaseNWer {
 
     }
 
-    protected native Retrofit getRetrofit(String baseUrl);
+    protected Retrofit getRetrofit(String baseUrl) {
+        return RetrofitFactory.getRetrofit(baseUrl);
+    }
 
-    protected native Retrofit getRetrofit();
+    protected Retrofit getRetrofit() {
+        return RetrofitFactory.getRetrofit();
+    }
 
-    public native ULinkAPI getService(String baseUrl);
+    public ULinkAPI getService(String baseUrl) {
+        return getRetrofit(baseUrl).create(ULinkAPI.class);
+    }
 
-    public native ULinkAPI getService();
+    public ULinkAPI getService() {
+        if (mService == null) {
+            mService = getRetrofit().create(ULinkAPI.class);
+        }
+        return mService;
+    }
 }

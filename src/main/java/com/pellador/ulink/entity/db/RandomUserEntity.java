@@ -16,33 +16,61 @@ import java.util.ArrayList;
  * bound in the static block, so none of them works before class initialization has run.
  */
 public class RandomUserEntity {
-    public native int getAlreadyLikeIt();
+    public int getAlreadyLikeIt() {
+        return alreadyLikeIt;
+    }
 
-    public native String getFaculty();
+    public String getFaculty() {
+        return faculty;
+    }
 
-    public native String getNick_name();
+    public String getNick_name() {
+        return nick_name;
+    }
 
-    public native String getPhoto_url();
+    public String getPhoto_url() {
+        return photo_url;
+    }
 
-    public native String getSchool_name();
+    public String getSchool_name() {
+        return school_name;
+    }
 
-    public native int getSexual();
+    public int getSexual() {
+        return sexual;
+    }
 
-    public native String getUser_id();
+    public String getUser_id() {
+        return user_id;
+    }
 
-    public native void setAlreadyLikeIt(int alreadyLikeIt);
+    public void setAlreadyLikeIt(int alreadyLikeIt) {
+        this.alreadyLikeIt = alreadyLikeIt;
+    }
 
-    public native void setFaculty(String faculty);
+    public void setFaculty(String faculty) {
+        this.faculty = faculty;
+    }
 
-    public native void setNick_name(String nickName);
+    public void setNick_name(String nickName) {
+        this.nick_name = nickName;
+    }
 
-    public native void setPhoto_url(String photoUrl);
+    public void setPhoto_url(String photoUrl) {
+        this.photo_url = photoUrl;
+    }
 
-    public native void setSchool_name(String schoolName);
+    public void setSchool_name(String schoolName) {
+        this.school_name = schoolName;
+    }
 
-    public native void setSexual(int sexual);
+    public void setSexual(int sexual) {
+        this.sexual = sexual;
+    }
 
-    public native void setUser_id(String userId);
+    public void setUser_id(String userId) {
+        this.user_id = userId;
+    }
 
     private String user_id;
     private String photo_url;

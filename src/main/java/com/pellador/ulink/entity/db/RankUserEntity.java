@@ -10,21 +10,37 @@ import com.ali.fixHelper;
  * Holds one user's id, icon, name and like count. The accessors and toString are all native.
  */
 public class RankUserEntity {
-    public native int getLike_count();
+    public int getLike_count() {
+        return like_count;
+    }
 
-    public native String getUser_icon();
+    public String getUser_icon() {
+        return user_icon;
+    }
 
-    public native String getUser_id();
+    public String getUser_id() {
+        return user_id;
+    }
 
-    public native String getUser_name();
+    public String getUser_name() {
+        return user_name;
+    }
 
-    public native void setLike_count(int likeCount);
+    public void setLike_count(int likeCount) {
+        this.like_count = likeCount;
+    }
 
-    public native void setUser_icon(String userIcon);
+    public void setUser_icon(String userIcon) {
+        this.user_icon = userIcon;
+    }
 
-    public native void setUser_id(String userId);
+    public void setUser_id(String userId) {
+        this.user_id = userId;
+    }
 
-    public native void setUser_name(String userName);
+    public void setUser_name(String userName) {
+        this.user_name = userName;
+    }
 
     @Override
     public native String toString();

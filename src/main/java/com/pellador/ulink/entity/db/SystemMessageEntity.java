@@ -15,45 +15,83 @@ import java.util.ArrayList;
  * setComment), so callers may use either form.
  */
 public class SystemMessageEntity {
-    public native long getActivity_id();
+    public long getActivity_id() {
+        return activity_id;
+    }
 
-    public native boolean getIsComment();
+    public boolean getIsComment() {
+        return isComment;
+    }
 
-    public native long getMessage_id();
+    public long getMessage_id() {
+        return message_id;
+    }
 
-    public native String getPlace();
+    public String getPlace() {
+        return place;
+    }
 
-    public native long getPush_time();
+    public long getPush_time() {
+        return push_time;
+    }
 
-    public native long getTime();
+    public long getTime() {
+        return time;
+    }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
-    public native String getType();
+    public String getType() {
+        return type;
+    }
 
-    public native ArrayList<MyDatePassEntity.User> getUsers();
+    public ArrayList<MyDatePassEntity.User> getUsers() {
+        return users;
+    }
 
-    public native boolean isComment();
+    public boolean isComment() {
+        return isComment;
+    }
 
-    public native void setActivity_id(long activityId);
+    public void setActivity_id(long activityId) {
+        this.activity_id = activityId;
+    }
 
     public native void setComment(boolean comment);
 
-    public native void setIsComment(boolean isComment);
+    public void setIsComment(boolean isComment) {
+        this.isComment = isComment;
+    }
 
-    public native void setMessage_id(long messageId);
+    public void setMessage_id(long messageId) {
+        this.message_id = messageId;
+    }
 
-    public native void setPlace(String place);
+    public void setPlace(String place) {
+        this.place = place;
+    }
 
-    public native void setPush_time(long pushTime);
+    public void setPush_time(long pushTime) {
+        this.push_time = pushTime;
+    }
 
-    public native void setTime(long time);
+    public void setTime(long time) {
+        this.time = time;
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-    public native void setType(String type);
+    public void setType(String type) {
+        this.type = type;
+    }
 
-    public native void setUsers(ArrayList<MyDatePassEntity.User> users);
+    public void setUsers(ArrayList<MyDatePassEntity.User> users) {
+        this.users = users;
+    }
 
     private String type;
     private long activity_id;

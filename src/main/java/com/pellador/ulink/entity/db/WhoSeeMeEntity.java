@@ -11,37 +11,69 @@ import com.ali.fixHelper;
  * time defaults to 0.
  */
 public class WhoSeeMeEntity {
-    public native int getGender();
+    public int getGender() {
+        return gender;
+    }
 
-    public native String getIcon();
+    public String getIcon() {
+        return icon;
+    }
 
-    public native String getMajor();
+    public String getMajor() {
+        return major;
+    }
 
-    public native String getNick_name();
+    public String getNick_name() {
+        return nick_name;
+    }
 
-    public native String getRecord_id();
+    public String getRecord_id() {
+        return record_id;
+    }
 
-    public native String getSchool();
+    public String getSchool() {
+        return school;
+    }
 
-    public native long getTime();
+    public long getTime() {
+        return time;
+    }
 
-    public native Long getUser_id();
+    public Long getUser_id() {
+        return user_id;
+    }
 
-    public native void setGender(int gender);
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 
-    public native void setIcon(String icon);
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 
-    public native void setMajor(String major);
+    public void setMajor(String major) {
+        this.major = major;
+    }
 
-    public native void setNick_name(String nickName);
+    public void setNick_name(String nickName) {
+        this.nick_name = nickName;
+    }
 
-    public native void setRecord_id(String recordId);
+    public void setRecord_id(String recordId) {
+        this.record_id = recordId;
+    }
 
-    public native void setSchool(String school);
+    public void setSchool(String school) {
+        this.school = school;
+    }
 
-    public native void setTime(long time);
+    public void setTime(long time) {
+        this.time = time;
+    }
 
-    public native void setUser_id(Long userId);
+    public void setUser_id(Long userId) {
+        this.user_id = userId;
+    }
 
     @Override
     public native String toString();

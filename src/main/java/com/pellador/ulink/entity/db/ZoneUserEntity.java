@@ -17,61 +17,113 @@ import java.util.ArrayList;
  * which the fields are read.
  */
 public class ZoneUserEntity implements Parcelable {
-    public native ZoneUserEntity.EducationEntity getEducation();
+    public ZoneUserEntity.EducationEntity getEducation() {
+        return education;
+    }
 
-    public native int getFollower_count();
+    public int getFollower_count() {
+        return follower_count;
+    }
 
-    public native int getGender();
+    public int getGender() {
+        return gender;
+    }
 
-    public native ImageEntity getIcon();
+    public ImageEntity getIcon() {
+        return icon;
+    }
 
-    public native ArrayList<ImageEntity> getImages();
+    public ArrayList<ImageEntity> getImages() {
+        return images;
+    }
 
-    public native boolean getIs_black();
+    public boolean getIs_black() {
+        return is_black;
+    }
 
-    public native boolean getIs_like();
+    public boolean getIs_like() {
+        return is_like;
+    }
 
-    public native String getNick_name();
+    public String getNick_name() {
+        return nick_name;
+    }
 
-    public native int getSeen_count();
+    public int getSeen_count() {
+        return seen_count;
+    }
 
-    public native ArrayList<TagEntity> getTags();
+    public ArrayList<TagEntity> getTags() {
+        return tags;
+    }
 
-    public native String getUser_id();
+    public String getUser_id() {
+        return user_id;
+    }
 
-    public native String getVideo();
+    public String getVideo() {
+        return video;
+    }
 
     public native String getVideoThumb();
 
     public native boolean hasVideo();
 
-    public native boolean is_black();
+    public boolean is_black() {
+        return is_black;
+    }
 
-    public native boolean is_like();
+    public boolean is_like() {
+        return is_like;
+    }
 
-    public native void setEducation(ZoneUserEntity.EducationEntity education);
+    public void setEducation(ZoneUserEntity.EducationEntity education) {
+        this.education = education;
+    }
 
-    public native void setFollower_count(int followerCount);
+    public void setFollower_count(int followerCount) {
+        this.follower_count = followerCount;
+    }
 
-    public native void setGender(int gender);
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 
-    public native void setIcon(ImageEntity icon);
+    public void setIcon(ImageEntity icon) {
+        this.icon = icon;
+    }
 
-    public native void setImages(ArrayList<ImageEntity> images);
+    public void setImages(ArrayList<ImageEntity> images) {
+        this.images = images;
+    }
 
-    public native void setIs_black(boolean isBlack);
+    public void setIs_black(boolean isBlack) {
+        this.is_black = isBlack;
+    }
 
-    public native void setIs_like(boolean isLike);
+    public void setIs_like(boolean isLike) {
+        this.is_like = isLike;
+    }
 
-    public native void setNick_name(String nickName);
+    public void setNick_name(String nickName) {
+        this.nick_name = nickName;
+    }
 
-    public native void setSeen_count(int seenCount);
+    public void setSeen_count(int seenCount) {
+        this.seen_count = seenCount;
+    }
 
-    public native void setTags(ArrayList<TagEntity> tags);
+    public void setTags(ArrayList<TagEntity> tags) {
+        this.tags = tags;
+    }
 
-    public native void setUser_id(String userId);
+    public void setUser_id(String userId) {
+        this.user_id = userId;
+    }
 
-    public native void setVideo(String video);
+    public void setVideo(String video) {
+        this.video = video;
+    }
 
     @Override
     public native int describeContents();
@@ -162,17 +214,29 @@ public class ZoneUserEntity implements Parcelable {
      * Education details nested in a profile. It is parceled through its own CREATOR.
      */
     public static class EducationEntity implements Parcelable {
-        public native String getMajor();
+        public String getMajor() {
+            return major;
+        }
 
-        public native String getSchool();
+        public String getSchool() {
+            return school;
+        }
 
-        public native String getYear();
+        public String getYear() {
+            return year;
+        }
 
-        public native void setMajor(String major);
+        public void setMajor(String major) {
+            this.major = major;
+        }
 
-        public native void setSchool(String school);
+        public void setSchool(String school) {
+            this.school = school;
+        }
 
-        public native void setYear(String year);
+        public void setYear(String year) {
+            this.year = year;
+        }
 
         @Override
         public native int describeContents();
@@ -232,13 +296,21 @@ public class ZoneUserEntity implements Parcelable {
      * A label with a list of string values.
      */
     public static class TagEntity implements Parcelable {
-        public native ArrayList<String> getContent();
+        public ArrayList<String> getContent() {
+            return content;
+        }
 
-        public native String getLabel();
+        public String getLabel() {
+            return label;
+        }
 
-        public native void setContent(ArrayList<String> content);
+        public void setContent(ArrayList<String> content) {
+            this.content = content;
+        }
 
-        public native void setLabel(String label);
+        public void setLabel(String label) {
+            this.label = label;
+        }
 
         @Override
         public native int describeContents();

@@ -20,7 +20,11 @@ public class PushNumberContent {
         }
     }
 
-    public native int getCount();
+    public int getCount() {
+        return count;
+    }
 
-    public native void setCount(int count);
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

@@ -24,7 +24,11 @@ public class PushTextContent {
         this.content = content;
     }
 
-    public native String getContent();
+    public String getContent() {
+        return content;
+    }
 
-    public native void setContent(String content);
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -25,7 +25,11 @@ public class BaseCountEvent {
         this.count = count;
     }
 
-    public native int getCount();
+    public int getCount() {
+        return count;
+    }
 
-    public native void setCount(int count);
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

@@ -22,11 +22,19 @@ public class PushBaseMessage<T> {
         }
     }
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native T getExtra();
+    public T getExtra() {
+        return extra;
+    }
 
-    public native void setExtra(T extra);
+    public void setExtra(T extra) {
+        this.extra = extra;
+    }
 }

@@ -30,8 +30,12 @@ public class SimplePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public native Fragment getItem(int i);
+    public Fragment getItem(int i) {
+        return mFragmentList.get(i);
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mFragmentList.size();
+    }
 }

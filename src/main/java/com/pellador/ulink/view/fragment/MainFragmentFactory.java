@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.view.fragment.chat.ChatFragment;
+import com.pellador.ulink.view.fragment.date.DateFragment;
+import com.pellador.ulink.view.fragment.home.HomeFragment;
+import com.pellador.ulink.view.fragment.status.StatusFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +38,30 @@ public class MainFragmentFactory {
         }
     }
 
-    public native IMainFragment newInstance(MainFragmentType type);
+    /**
+     * Returns the cached fragment of that type, made on first request or after clearFragments.
+     */
+    public IMainFragment newInstance(MainFragmentType type) {
+        IMainFragment fragment = mFragmentMap.get(type);
+        if (fragment == null) {
+            switch (type) {
+                case Home:
+                    fragment = new HomeFragment();
+                    break;
+                case Chat:
+                    fragment = new ChatFragment();
+                    break;
+                case Date:
+                    fragment = new DateFragment();
+                    break;
+                case Status:
+                    fragment = new StatusFragment();
+                    break;
+            }
+            mFragmentMap.put(type, fragment);
+        }
+        return fragment;
+    }
 
     private Map<MainFragmentType, IMainFragment> mFragmentMap;
 
@@ -61,6 +88,8 @@ public class MainFragmentFactory {
     }
 
 
-    public native void clearFragments();
+    public void clearFragments() {
+        mFragmentMap.clear();
+    }
 
 }

@@ -22,7 +22,11 @@ public class BaseListResponseEntity<T> extends BaseResponseEntity {
         }
     }
 
-    public native List<T> getList();
+    public List<T> getList() {
+        return list;
+    }
 
-    public native void setList(List<T> list);
+    public void setList(List<T> list) {
+        this.list = list;
+    }
 }

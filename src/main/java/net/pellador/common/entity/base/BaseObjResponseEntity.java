@@ -20,7 +20,11 @@ public class BaseObjResponseEntity<T> extends BaseResponseEntity {
         }
     }
 
-    public native T getObjs();
+    public T getObjs() {
+        return objs;
+    }
 
-    public native void setObjs(T objs);
+    public void setObjs(T objs) {
+        this.objs = objs;
+    }
 }

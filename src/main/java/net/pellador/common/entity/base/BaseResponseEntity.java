@@ -22,11 +22,19 @@ public class BaseResponseEntity {
         }
     }
 
-    public native int getStatus_code();
+    public int getStatus_code() {
+        return status_code;
+    }
 
-    public native void setStatus_code(int status_code);
+    public void setStatus_code(int status_code) {
+        this.status_code = status_code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }
