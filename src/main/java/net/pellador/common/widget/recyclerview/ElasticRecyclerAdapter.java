@@ -50,9 +50,9 @@ public abstract class ElasticRecyclerAdapter<T> extends RecyclerView.Adapter {
      @Override
      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           if (viewType == FOOTER_LAYOUT) {
-               return new FooterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.on_load_more_layout, null));
+               return new FooterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.on_load_more_layout, parent, false));
           }
-          return new NormalHolder(LayoutInflater.from(parent.getContext()).inflate(layoutID, null));
+          return new NormalHolder(LayoutInflater.from(parent.getContext()).inflate(layoutID, parent, false));
      }
 
      @Override

@@ -45,11 +45,7 @@ public class ElasticRecyclerView extends SwipeRefreshLayout {
 
     @Override
     public void setOnRefreshListener(OnRefreshListener listener) {
-        // While isEnableRefresh is false the listener is dropped, not stored, so it must be set
-        // again once refresh is enabled.
-        if( isEnableRefresh ){
-            super.setOnRefreshListener(listener);
-        }
+        super.setOnRefreshListener(listener);
     }
 
     public void setOnNextPageLoadListener(OnNextPageLoadListener listener) {
@@ -128,7 +124,7 @@ public class ElasticRecyclerView extends SwipeRefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return true;
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
