@@ -129,6 +129,7 @@ public class App extends MultiDexApplication {
 
     private void initService() {
         ChatManager.getInstance().init(this);
+        PushManager.getInstance().init(this);
     }
 
 

@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (see README): starts the replacement server, the application the manifest
  * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
- * ';': "click ID [N]", "type ID TEXT", "back", "wait SECONDS", "push TYPE EXTRA-JSON [click]".
+ * ';': "click ID [N]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
+ * "push TYPE EXTRA-JSON [click]".
  * After each step it prints the activity in front with the ids and texts of its shown views, and
  * saves target/start/NN-step.png. It is not a test: surefire leaves it out unless -Dtest names it.
  */
@@ -37,7 +38,12 @@ public class StartApp {
                     phone.click(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
                     break;
                 case "type":
-                    phone.type(w[1], w.length > 2 ? w[2] : "");
+                    String text = w.length > 2 ? w[2] : "";
+                    // "code:PHONE" stands for the last sign-in code the server printed for PHONE
+                    phone.type(w[1], text.startsWith("code:") ? Phone.codeFor(text.substring(5)) : text);
+                    break;
+                case "swipe":
+                    phone.swipe(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
                     break;
                 case "back":
                     phone.back();

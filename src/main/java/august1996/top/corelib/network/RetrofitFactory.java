@@ -1,5 +1,10 @@
 package august1996.top.corelib.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -9,6 +14,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitFactory {
     private static Retrofit sRetrofit;
+    /**
+     * Answers are handed to their callbacks on the main thread, as Retrofit does on Android.
+     */
+    private static final Executor MAIN = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
 
     public static void init(String baseUrl) {
         sRetrofit = getRetrofit(baseUrl);
@@ -28,6 +44,7 @@ public class RetrofitFactory {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN)
                 .build();
     }
 }

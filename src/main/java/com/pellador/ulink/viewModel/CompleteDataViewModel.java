@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.CompleteDataNWer;
 
 import java.io.File;
 
@@ -20,5 +21,7 @@ public class CompleteDataViewModel implements IBaseViewModel {
         }
     }
 
-    public native void completeData(File avatar, String nickName, int sex, String school, String major, String grade);
+    public void completeData(File avatar, String nickName, int sex, String school, String major, String grade) {
+        CompleteDataNWer.getInstance().completeData(avatar, nickName, sex, school, major, grade);
+    }
 }

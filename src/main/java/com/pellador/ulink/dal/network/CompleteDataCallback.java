@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.LoginUserEntity;
+import com.pellador.ulink.event.CompleteDataEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -35,8 +38,12 @@ class CompleteDataCallback extends ObjResultCallback<LoginUserEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<LoginUserEntity>> call, String msg, LoginUserEntity data);
+    public void onSuccess(Call<BaseObjResponseEntity<LoginUserEntity>> call, String msg, LoginUserEntity data) {
+        EventBus.getDefault().post(new CompleteDataEvent(data, null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new CompleteDataEvent(null, t));
+    }
 }

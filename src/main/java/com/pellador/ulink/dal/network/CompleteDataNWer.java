@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.QiniuHelper;
 
 import java.io.File;
 
@@ -35,5 +36,8 @@ public class CompleteDataNWer extends BaseNWer {
      * CompleteDataUploadCallback carries the same five profile fields and a reference to this
      * object.
      */
-    public native void completeData(File raw, String username, int gender, String school, String specialty, String year);
+    public void completeData(File raw, String username, int gender, String school, String specialty, String year) {
+        // The avatar goes up first; the profile follows with its key.
+        QiniuHelper.upload(new CompleteDataUploadCallback(this, username, gender, school, specialty, year), raw.getAbsolutePath());
+    }
 }

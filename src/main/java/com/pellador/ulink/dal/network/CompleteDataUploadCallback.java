@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.event.CompleteDataEvent;
 import com.pellador.ulink.util.QiniuHelper;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the profile fields from construction, so they are still available when the QiniuHelper
@@ -45,5 +49,12 @@ class CompleteDataUploadCallback implements QiniuHelper.UploadCallback {
     }
 
     @Override
-    public native void onComplete(List<QiniuHelper.UploadHolder> successList);
+    public void onComplete(List<QiniuHelper.UploadHolder> successList) {
+        if (successList.isEmpty()) {
+            EventBus.getDefault().post(new CompleteDataEvent(null, new Throwable("头像上传失败")));
+            return;
+        }
+        completeDataNWer.getService().completeData(UserManager.getInstance().getUser().getUser_token(), successList.get(0).getKey(),
+                username, String.valueOf(gender), school, specialty, year).enqueue(new CompleteDataCallback(this));
+    }
 }

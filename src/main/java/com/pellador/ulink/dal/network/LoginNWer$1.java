@@ -6,8 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.SendCodeEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -36,8 +39,12 @@ class LoginNWer$1 extends NoneResultCallback {
      * message.
      */
     @Override
-    public native void onError(final Call<BaseResponseEntity> call, final Throwable t);
+    public void onError(final Call<BaseResponseEntity> call, final Throwable t) {
+        EventBus.getDefault().post(new SendCodeEvent(false, t.getMessage()));
+    }
 
     @Override
-    public native void onSuccess(final Call<BaseResponseEntity> call, final String message);
+    public void onSuccess(final Call<BaseResponseEntity> call, final String message) {
+        EventBus.getDefault().post(new SendCodeEvent(true, message));
+    }
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.LoginUserEntity;
+import com.pellador.ulink.event.VerifyCodeEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -32,18 +35,24 @@ class LoginNWer$2 extends ObjResultCallback {
     }
 
     @Override
-    public native void onError(final Call call, final Throwable t);
+    public void onError(final Call call, final Throwable t) {
+        EventBus.getDefault().post(new VerifyCodeEvent(null, t));
+    }
 
     /**
      * This is an overload, not an override. Calls made through the base type reach the Object form
      * below, not this typed one.
      */
-    public native void onSuccess(final Call<BaseObjResponseEntity<LoginUserEntity>> call,
-            final String message, final LoginUserEntity result);
+    public void onSuccess(final Call<BaseObjResponseEntity<LoginUserEntity>> call,
+            final String message, final LoginUserEntity result) {
+        EventBus.getDefault().post(new VerifyCodeEvent(result, null));
+    }
 
     /**
      * The result arrives typed as Object. Reading it as a LoginUserEntity needs a cast.
      */
     @Override
-    public native void onSuccess(final Call call, final String message, final Object result);
+    public void onSuccess(final Call call, final String message, final Object result) {
+        onSuccess(call, message, (LoginUserEntity) result);
+    }
 }

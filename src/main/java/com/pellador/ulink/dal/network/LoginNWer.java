@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.LoginUserEntity;
+
+import net.pellador.common.entity.base.BaseObjResponseEntity;
+import net.pellador.common.entity.base.BaseResponseEntity;
 
 import retrofit2.Call;
 
@@ -37,10 +41,18 @@ public class LoginNWer extends BaseNWer {
     /**
      * Returns the raw Retrofit Call, so the caller can keep it or cancel it.
      */
-    public native Call sendCode(final String phoneNumber);
+    public Call sendCode(final String phoneNumber) {
+        Call<BaseResponseEntity> call = getService().sendCode(phoneNumber);
+        call.enqueue(new LoginNWer$1(this));
+        return call;
+    }
 
     /**
      * Also returns the Call, which lets the caller cancel a pending check.
      */
-    public native Call verityCode(final String phoneNumber, final String code);
+    public Call verityCode(final String phoneNumber, final String code) {
+        Call<BaseObjResponseEntity<LoginUserEntity>> call = getService().verifyCode(phoneNumber, code);
+        call.enqueue(new LoginNWer$2(this));
+        return call;
+    }
 }

@@ -145,6 +145,8 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     protected void initViews(@Nullable Bundle savedInstanceState)
     {
         initListView();
+        mEdSchool.addTextChangedListener(this);
+        mEdSpecialty.addTextChangedListener(this);
         setNormal();
     }
 
@@ -301,12 +303,11 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     {
         if (mAdapter != null && !mIsClick)
         {
-            // Typing invalidates all three picks, leaves every step, and reschedules the search.
+            // Typing invalidates all three picks and reschedules the search of the step typed in.
             mIsWaiting2Search = true;
             mSchoolEntity = null;
             mMajor = null;
             mYear = null;
-            changeFinish();
             searchHandler.removeCallbacks(searchRunnable);
             searchHandler.postDelayed(searchRunnable, OVER_SEARCH_TIME);
         }
@@ -336,6 +337,7 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     private void selectYear(String data)
     {
         mAdapter.clear();
+        mAdapter.notifyDataSetChanged();
         // Must be set before setText so the text watcher does not treat this as typing.
         mIsClick = true;
         mEdYear.setText(data);
@@ -347,9 +349,6 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
         mAdapter.clear();
         mIsClick = true;
         changeSelectYear();
-        List<String> yearData = mViewModel.getCurrentDate(ChoseSchoolViewModel.COL_YEAR);
-        mAdapter.addAll(yearData);
-        mAdapter.notifyDataSetChanged();
         mEdSpecialty.setText(clickData);
         // 记录数据
         mMajor = clickData;

@@ -120,6 +120,7 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
     protected void initViews(@Nullable Bundle savedInstanceState)
     {
         changeSchool();
+        mEdContent.addTextChangedListener(this);
     }
 
 
@@ -198,9 +199,10 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
     {
         if (mState == State.School)
         {
-            changeSpecialty();
+            // The row is read before changeSpecialty refills the list.
             mSchool = mAdapter.getData(position);
-            mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getName(), mAdapter.getData(position));
+            changeSpecialty();
+            mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getName(), mSchool);
         } else
         {
             // Choosing a specialty ends the activity right away. mSchool is null if text was typed

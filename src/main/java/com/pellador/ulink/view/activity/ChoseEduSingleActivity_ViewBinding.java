@@ -35,5 +35,11 @@ public class ChoseEduSingleActivity_ViewBinding<T extends ChoseEduSingleActivity
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mEdContent = null;
+    target.mLvData = null;
+  }
 }

@@ -51,7 +51,9 @@ public class CompleteDataActivity_ViewBinding<T extends CompleteDataActivity> ex
       }
 
       @Override
-      public native void doClick(View clickedView);
+      public void doClick(View clickedView) {
+        target.choseSchool();
+      }
     });
     // The school view also triggers choseSchool, the same handler as the major view.
     view = Utils.findRequiredView(source, R.id.tv_school, "field 'mTvSchool' and method 'choseSchool'");
@@ -66,7 +68,9 @@ public class CompleteDataActivity_ViewBinding<T extends CompleteDataActivity> ex
       }
 
       @Override
-      public native void doClick(View clickedView);
+      public void doClick(View clickedView) {
+        target.choseSchool();
+      }
     });
     view = Utils.findRequiredView(source, R.id.civ_photo, "field 'mCivPhoto' and method 'clickAvatar'");
     target.mCivPhoto = Utils.castView(view, R.id.civ_photo, "field 'mCivPhoto'", CircleImageView.class);
@@ -80,7 +84,9 @@ public class CompleteDataActivity_ViewBinding<T extends CompleteDataActivity> ex
       }
 
       @Override
-      public native void doClick(View clickedView);
+      public void doClick(View clickedView) {
+        target.clickAvatar();
+      }
     });
     target.mRbBoy = Utils.findRequiredViewAsType(source, R.id.rb_boy, "field 'mRbBoy'", RadioButton.class);
     target.mRbGirl = Utils.findRequiredViewAsType(source, R.id.rb_girl, "field 'mRbGirl'", RadioButton.class);
@@ -97,16 +103,36 @@ public class CompleteDataActivity_ViewBinding<T extends CompleteDataActivity> ex
       }
 
       @Override
-      public native void doClick(View clickedView);
+      public void doClick(View clickedView) {
+        target.clickFinish();
+      }
     });
     target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
   }
 
-  /**
-   * Declared native, so it has no Java body.
-   */
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mTvSpecialty = null;
+    target.mTvSchool = null;
+    target.mCivPhoto = null;
+    target.mRbBoy = null;
+    target.mRbGirl = null;
+    target.mEdUsername = null;
+    target.mBtnFinish = null;
+    target.mRgSex = null;
+
+    viewMajor.setOnClickListener(null);
+    viewMajor = null;
+    viewSchool.setOnClickListener(null);
+    viewSchool = null;
+    viewAvatar.setOnClickListener(null);
+    viewAvatar = null;
+    viewFinish.setOnClickListener(null);
+    viewFinish = null;
+  }
 
   private View viewMajor;
 

@@ -63,6 +63,12 @@ public class EnterActivity extends BaseActivity {
         return R.layout.activity_enter;
     }
 
+    @Override
+    protected boolean isNeedLogin() {
+        // The intro comes before sign-in.
+        return false;
+    }
+
     private void initIndicator() {
         for (int i = 0; i < indicators.length; i++) {
             ImageView imageView = new ImageView(EnterActivity.this);

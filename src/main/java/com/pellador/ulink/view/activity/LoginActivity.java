@@ -41,6 +41,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
      */
     public final static int COUNT_DOWN_TIME = 30 * 1000;
     public final static int PHONE_LENGTH = 11;
+    /**
+     * Length of the code the server sends; the code is verified once that many digits are typed.
+     */
+    public final static int CODE_LENGTH = 4;
 
     @BindView(R.id.login_iv_logo)
     ImageView mIvLogo;
@@ -84,6 +88,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (s.length() == CODE_LENGTH) {
+                    verifyCode(mEdPhone.getText().toString(), s.toString());
+                }
             }
         });
         // Deferred to the view's message queue. Setting the saved number fires onPhoneChange, so
@@ -151,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
         mEdPhone.setState(ScaleEditText.State.Normal);
         mEdCode.setState(ScaleEditText.State.Hide);
         mEdCode.setText("");
-        mEdCode.requestFocus();
+        mEdPhone.requestFocus();
     }
 
     enum State {

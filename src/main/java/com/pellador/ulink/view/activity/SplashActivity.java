@@ -1,5 +1,6 @@
 package com.pellador.ulink.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import net.pellador.common.util.RequirePermission;
 import net.pellador.common.util.SPUtil;
+import net.pellador.common.util.VersionHelper;
 
 /**
  * On the first window focus it shows a 3-second ad countdown. It then goes to the new-feature
@@ -103,8 +105,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-
-
+        tvVersion.setText(VersionHelper.getRunningAppVersion(this));
     }
 
     @Override
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                     EasyPermissions.requestPermissions(this, getString(R.string.init_app_permission_text), REQUEST_PERMISSION, RequirePermission.INIT_APP);
                 }
             } else {
-                showWelcome();
+                showLogin();
             }
         }
     }
@@ -173,17 +174,16 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
         // reset to "0".
         SPUtil.getInstance().setVersionCode(BuildConfig.VERSION_CODE);
         SPUtil.getInstance().setCompletedDataTime("0");
-        ARouter.getInstance().build("/newfeture/main")
-                .navigation(this);
+        Router.start(this, EnterActivity.class);
         finish();
         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
     }
 
     private void showCompleteData() {
         // The KEY and ROUTE extras from the launching intent are passed on to home.
-        ARouter.getInstance().build("/home/main")
-                .withString(Router.Key.KEY, getIntent().getStringExtra(Router.Key.KEY))
-                .withString(Router.Key.ROUTE, getIntent().getStringExtra(Router.Key.ROUTE)).navigation(this);
+        startActivity(new Intent(this, MainActivity.class)
+                .putExtra(Router.Key.KEY, getIntent().getStringExtra(Router.Key.KEY))
+                .putExtra(Router.Key.ROUTE, getIntent().getStringExtra(Router.Key.ROUTE)));
         finish();
     }
 
@@ -198,7 +198,8 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     private void showLogin() {
-        ARouter.getInstance().build("/login/main").withTransition(com.pellador.ulink.R.anim.bottom_in,com.pellador.ulink.R.anim.bottom_out).navigation(this);
+        Router.start(this, LoginActivity.class);
+        overridePendingTransition(com.pellador.ulink.R.anim.bottom_in,com.pellador.ulink.R.anim.bottom_out);
         finish();
     }
 

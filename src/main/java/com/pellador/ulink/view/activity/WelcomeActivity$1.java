@@ -24,5 +24,7 @@ class WelcomeActivity$1 implements Runnable{
     }
 
     @Override
-     native public void run();
+    public void run() {
+        WelcomeActivity.access$000(activity);
+    }
 }

@@ -26,14 +26,22 @@ class WelcomeActivity$2 implements RequestCallback{
         this.activity = activity;
     }
 
-     native public void onSuccess(LoginInfo loginInfo);
+    public void onSuccess(LoginInfo loginInfo) {
+        WelcomeActivity.access$100(activity, loginInfo);
+    }
 
     @Override
-     native public void onFailed(int i);
+    public void onFailed(int i) {
+        WelcomeActivity.access$200(activity, i);
+    }
 
     @Override
-     native public void onException(Throwable throwable);
+    public void onException(Throwable throwable) {
+        WelcomeActivity.access$200(activity, -1);
+    }
 
     @Override
-     native public void onSuccess(Object o);
+    public void onSuccess(Object o) {
+        onSuccess((LoginInfo) o);
+    }
 }

@@ -12,14 +12,21 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import august1996.top.corelib.tool.ImageLoader;
 import august1996.top.corelib.ui.DensityUtil;
+import august1996.top.corelib.ui.ToastMgr;
 
 import butterknife.BindView;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.pellador.ulink.R;
+import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.event.LoginStatusChangeEvent;
+import com.pellador.ulink.util.ChatManager;
+import com.pellador.ulink.util.UserManager;
+import com.pellador.ulink.view.Router;
 
 import net.pellador.common.widget.CircleImageView;
 
@@ -60,20 +67,43 @@ public class WelcomeActivity extends BaseActivity {
 
     @NonNull
     @Override
-    protected native Integer provideContentViewID();
+    protected Integer provideContentViewID() {
+        return R.layout.activity_welcome;
+    }
 
     @Override
-    protected native boolean isNeedLogin();
+    protected boolean isNeedLogin() {
+        return true;
+    }
 
     @Override
-    protected native void initData(@Nullable Bundle savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+    }
 
+    /**
+     * The welcome starts once the views are laid out, so its animation has their positions.
+     */
     @Override
-    protected native void initView(@Nullable Bundle savedInstanceState);
+    protected void initView(@Nullable Bundle savedInstanceState) {
+        civPhoto.post(new WelcomeActivity$1(this));
+    }
 
     private native void initWithSence();
 
-    private native void normalInit();
+    /**
+     * Shows the signed-in user with the welcome animation and signs in to IM.
+     */
+    private void normalInit() {
+        LoginUserEntity user = UserManager.getInstance().getUser();
+        if (user.getIcon() != null) {
+            ImageLoader.getInstance().displayImage(user.getIcon().getThumbnail(), civPhoto);
+        }
+        tvName.setText(user.getNick_name());
+        play(civPhoto);
+        play(tvName);
+        play(tvWelcome);
+        imLogin();
+    }
 
     /**
      * Fades the view in while moving it up. For example, if dp2px(42f) gives 84, the view ends 84
@@ -95,14 +125,34 @@ public class WelcomeActivity extends BaseActivity {
     private native void jump2Chat();
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
+    /**
+     * Status changes while the IM sign-in is under way belong to it.
+     */
     @Override
-    public native void onLogout(LoginStatusChangeEvent event);
+    public void onLogout(LoginStatusChangeEvent event) {
+        if (!isTryLogin) {
+            super.onLogout(event);
+        }
+    }
 
-    private native void imLogin();
+    private void imLogin() {
+        isTryLogin = true;
+        NimUIKit.doLogin(ChatManager.getInstance().getLoginInfo(), new WelcomeActivity$2(this));
+    }
 
-    private native void loginSuccess(LoginInfo loginInfo);
+    private void loginSuccess(LoginInfo loginInfo) {
+        isTryLogin = false;
+        ChatManager.getInstance().setLoginInfo(loginInfo);
+        Router.start(this, MainActivity.class);
+        finish();
+    }
 
-    private native void loginFail(int code);
+    private void loginFail(int code) {
+        isTryLogin = false;
+        ToastMgr.getInstance().showShort("聊天登录失败(" + code + ")");
+    }
 }

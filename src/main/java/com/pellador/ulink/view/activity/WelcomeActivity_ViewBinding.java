@@ -45,5 +45,14 @@ public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements U
      */
     @Override
     @CallSuper
-     native public void unbind() ;
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.civPhoto = null;
+        target.tvName = null;
+        target.tvWelcome = null;
+
+        this.target = null;
+    }
 }

@@ -143,10 +143,10 @@ public class CollegeDBManager {
             Cursor cursor = database.rawQuery("select * from "+TABLE_COLLEGE+";",null);
             if (cursor != null){
                 if (cursor.moveToFirst()){
-                    while (cursor.moveToNext()){
+                    do {
                         String school = cursor.getString(cursor.getColumnIndex(COL_CNAME));
                         collegeList.add(school);
-                    }
+                    } while (cursor.moveToNext());
                 }
             }
             if (cursor != null){
@@ -172,10 +172,10 @@ public class CollegeDBManager {
                     +TABLE_COLLEGE+"."+COL_CID+" = "+TABLE_SPECIALTY+"."+COL_CID
                     +" where " + COL_CNAME + " = ?;", new String[]{String.valueOf(cName)});
             if (cursor.moveToFirst()) {
-                while (cursor.moveToNext()) {
+                do {
                     String specialtyBean = cursor.getString(cursor.getColumnIndex(COL_SNAME));
                     specialtyList.add(specialtyBean);
-                }
+                } while (cursor.moveToNext());
                 // The list is only stored when the query returned at least one row. A name with no
                 // match is queried again on every call.
                 mSpecialtyMap.put(cName,specialtyList);

@@ -199,8 +199,9 @@ public abstract class BaseFragment<T extends IBaseViewModel> extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(provideContentViewID(), container, false);
         mBind = ButterKnife.bind(this, mView);
-        // The fragment stays subscribed from view creation until onDestroy.
-        EventBus.getDefault().register(this);
+        // The fragment stays subscribed from its first view until onDestroy; a view made again
+        // (a pager's page coming back) finds it subscribed.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Bundle bun = getArguments();
         initViewArgument(bun);
         return mView;

@@ -67,7 +67,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.clickAvatar();
+      }
     });
     // These two views get no click handler, so they are only assigned to the target and not kept
     // here.
@@ -86,7 +88,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_my_fans, "method 'onClick'");
     tvMyFansView = view;
@@ -99,7 +103,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_favorite_people, "method 'onClick'");
     tvFavoritePeopleView = view;
@@ -112,7 +118,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_data, "method 'onClick'");
     tvChangeDataView = view;
@@ -125,7 +133,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_more_setting, "method 'onClick'");
     tvMoreSettingView = view;
@@ -138,7 +148,9 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onClick'");
     tvExitView = view;
@@ -151,11 +163,37 @@ public class LeftMenuFragment_ViewBinding<T extends LeftMenuFragment> implements
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onClick(view);
+      }
     });
   }
 
   @Override
   @CallSuper
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvAvatar = null;
+    target.mTvName = null;
+    target.mIvBg = null;
+
+    ivAvatarView.setOnClickListener(null);
+    ivAvatarView = null;
+    tvDateView.setOnClickListener(null);
+    tvDateView = null;
+    tvMyFansView.setOnClickListener(null);
+    tvMyFansView = null;
+    tvFavoritePeopleView.setOnClickListener(null);
+    tvFavoritePeopleView = null;
+    tvChangeDataView.setOnClickListener(null);
+    tvChangeDataView = null;
+    tvMoreSettingView.setOnClickListener(null);
+    tvMoreSettingView = null;
+    tvExitView.setOnClickListener(null);
+    tvExitView = null;
+
+    this.target = null;
+  }
 }
