@@ -9,6 +9,7 @@ import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.session.module.MsgRevokeFilter;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.session.viewholder.MsgViewHolderLocation;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -22,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the UI kit's registry. The location provider, the filters and the session listener
- * are kept for location messages, a message menu and avatars, which this stand-in has none of.
+ * Stand-in for the UI kit's registry: the location provider for location messages, the filters
+ * of the message menu, the session listener for taps on avatars and the message view holders.
  */
 public class NimUIKit {
     private static LocationProvider locationProvider;
@@ -53,6 +54,22 @@ public class NimUIKit {
         locationProvider = provider;
     }
 
+    public static LocationProvider getLocationProvider() {
+        return locationProvider;
+    }
+
+    public static MsgRevokeFilter getMsgRevokeFilter() {
+        return msgRevokeFilter;
+    }
+
+    public static MsgForwardFilter getMsgForwardFilter() {
+        return msgForwardFilter;
+    }
+
+    public static SessionEventListener getSessionListener() {
+        return sessionListener;
+    }
+
     public static void setMsgRevokeFilter(MsgRevokeFilter filter) {
         msgRevokeFilter = filter;
     }
@@ -74,12 +91,15 @@ public class NimUIKit {
     }
 
     /**
-     * The holder of a tip message, or of the class of a message's attachment; null when none is
-     * registered.
+     * The holder of a tip message, the kit's own of a location message, or that of the class of a
+     * message's attachment; null when none is registered.
      */
     public static Class<? extends MsgViewHolderBase> getViewHolder(IMMessage message) {
         if (message.getMsgType() == MsgTypeEnum.tip) {
             return tipMsgViewHolder;
+        }
+        if (message.getMsgType() == MsgTypeEnum.location) {
+            return MsgViewHolderLocation.class;
         }
         return message.getAttachment() == null ? null : msgItemViewHolders.get(message.getAttachment().getClass());
     }

@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -146,7 +147,7 @@ public class NIMClient {
         }
 
         /**
-         * The receiver gets a copy whose attachment is written to JSON and read back by the
+         * The receiver gets a copy whose custom attachment is written to JSON and read back by the
          * registered parser, as it would arrive over the wire.
          */
         @Override
@@ -164,8 +165,9 @@ public class NIMClient {
                 return;
             }
             MsgAttachment attachment = message.getAttachment();
-            IMMessage received = new IMMessage(account, message.getSessionType(), message.getMsgType(), MsgDirectionEnum.In,
-                    account, attachment == null || parser == null ? null : parser.parse(attachment.toJson(true)));
+            IMMessage received = new IMMessage(account, message.getSessionType(), message.getMsgType(), MsgDirectionEnum.In, account,
+                    message.getMsgType() != MsgTypeEnum.custom || parser == null ? attachment : parser.parse(attachment.toJson(true)));
+            received.setUuid(message.getUuid());
             received.setStatus(MsgStatusEnum.success);
             received.setPushContent(message.getPushContent());
             received.setRemoteExtension(message.getRemoteExtension());
@@ -218,6 +220,28 @@ public class NIMClient {
         @Override
         public void updateRecentAndNotify(RecentContact recent) {
             tell(recentObservers, account, Collections.singletonList(recent));
+        }
+
+        @Override
+        public void revokeMessage(IMMessage message) {
+            String to = message.getSessionId();
+            for (String[] pair : new String[][]{{account, to}, {to, account}}) {
+                Map<String, Session> map = sessions.get(pair[0]);
+                Session session = map == null ? null : map.get(pair[1]);
+                if (session == null) {
+                    continue;
+                }
+                for (int i = session.messages.size() - 1; i >= 0; i--) {
+                    if (session.messages.get(i).getUuid().equals(message.getUuid())) {
+                        session.messages.remove(i);
+                    }
+                }
+                if (session.messages.isEmpty()) {
+                    map.remove(pair[1]);
+                }
+                tell(recentObservers, pair[0], map.containsKey(pair[1])
+                        ? Collections.singletonList(recent(pair[0], pair[1])) : Collections.<RecentContact>emptyList());
+            }
         }
 
         @Override

@@ -250,6 +250,10 @@ public class App extends MultiDexApplication {
         mHandler.postDelayed(r, delay);
     }
 
+    public void removeCallbacks(Runnable r) {
+        mHandler.removeCallbacks(r);
+    }
+
     @Override
     public void onTrimMemory(final int level) {
         // Lets the image loader respond to the memory level before the base class handles it.

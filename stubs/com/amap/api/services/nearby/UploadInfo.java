@@ -11,6 +11,14 @@ public class UploadInfo {
     String userID;
     LatLonPoint point;
 
+    public String getUserID() {
+        return userID;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+
     public void setUserID(String userID) {
         this.userID = userID;
     }

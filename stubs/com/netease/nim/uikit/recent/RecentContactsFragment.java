@@ -5,11 +5,11 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.R;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -63,7 +63,14 @@ public class RecentContactsFragment extends Fragment {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView : inflater.inflate(android.R.layout.simple_list_item_2, parent, false);
-                RecentContact contact = getItem(position);
+                final RecentContact contact = getItem(position);
+                row.setId(R.id.recent_contact_item);
+                row.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        open(contact);
+                    }
+                });
                 String title = contact.getContactId();
                 ((TextView) row.findViewById(android.R.id.text1)).setText(contact.getUnreadCount() > 0 ? title + " (" + contact.getUnreadCount() + ")" : title);
                 ((TextView) row.findViewById(android.R.id.text2)).setText(digest(contact));
@@ -71,17 +78,6 @@ public class RecentContactsFragment extends Fragment {
             }
         };
         list.setAdapter(adapter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RecentContact contact = items.get(position);
-                NIMClient.getService(MsgService.class).clearUnreadCount(contact.getContactId(), contact.getSessionType());
-                refresh();
-                if (callback != null) {
-                    callback.onItemClick(contact);
-                }
-            }
-        });
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, true);
         return list;
     }
@@ -96,6 +92,14 @@ public class RecentContactsFragment extends Fragment {
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, false);
         super.onDestroyView();
+    }
+
+    private void open(RecentContact contact) {
+        NIMClient.getService(MsgService.class).clearUnreadCount(contact.getContactId(), contact.getSessionType());
+        refresh();
+        if (callback != null) {
+            callback.onItemClick(contact);
+        }
     }
 
     private String digest(RecentContact contact) {

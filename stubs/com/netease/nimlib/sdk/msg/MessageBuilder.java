@@ -1,5 +1,6 @@
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -16,5 +17,18 @@ public class MessageBuilder {
 
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
         return new IMMessage(sessionId, sessionType, MsgTypeEnum.tip, MsgDirectionEnum.Out, null, null);
+    }
+
+    public static IMMessage createLocationMessage(String sessionId, SessionTypeEnum sessionType, double latitude, double longitude, String address) {
+        return new IMMessage(sessionId, sessionType, MsgTypeEnum.location, MsgDirectionEnum.Out, null, new LocationAttachment(latitude, longitude, address));
+    }
+
+    /**
+     * A copy of the message, with its attachment and remote extension, for another session.
+     */
+    public static IMMessage createForwardMessage(IMMessage message, String sessionId, SessionTypeEnum sessionType) {
+        IMMessage forward = new IMMessage(sessionId, sessionType, message.getMsgType(), MsgDirectionEnum.Out, null, message.getAttachment());
+        forward.setRemoteExtension(message.getRemoteExtension());
+        return forward;
     }
 }

@@ -28,6 +28,11 @@ public interface MsgService {
      */
     List<IMMessage> queryMessageList(String account);
 
+    /**
+     * Takes one's own message back from both accounts' sessions.
+     */
+    void revokeMessage(IMMessage message);
+
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
 
     /**

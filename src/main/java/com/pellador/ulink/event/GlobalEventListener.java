@@ -130,7 +130,8 @@ public class GlobalEventListener implements Observer<List<IMMessage>> {
 
   @Override
   public void onEvent(List<IMMessage> imMessages) {
-    // Each message batch posts the same Runnable to run the session refresh 5000 ms later.
+    // Each message batch puts the session refresh off to 5000 ms after the latest batch.
+    app.removeCallbacks(updateMessageRunnable);
     app.postDelay(updateMessageRunnable, 5000);
   }
 

@@ -9,10 +9,11 @@ import com.ali.fixHelper;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
+import com.pellador.ulink.util.PushManager;
 
 /**
- * Receiver for MiPush SDK callbacks: pass-through messages, notification arrival, notification
- * clicks and command results. All four handlers are native methods.
+ * Receiver for MiPush SDK callbacks: pass-through messages and notification arrival become counts
+ * or the date alert, a notification click opens its screen. Command results stay native.
  */
 public class ULinkPushReceiver extends PushMessageReceiver {
 
@@ -31,13 +32,19 @@ public class ULinkPushReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public native void onReceivePassThroughMessage(Context context, MiPushMessage message);
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        PushManager.getInstance().handleArrivePushMessage(message);
+    }
 
     @Override
-    public native void onNotificationMessageArrived(Context context, MiPushMessage message);
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        PushManager.getInstance().handleArrivePushMessage(message);
+    }
 
     @Override
-    public native void onNotificationMessageClicked(Context context, MiPushMessage message);
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        PushManager.getInstance().handleNotificationMessage(context, message);
+    }
 
     @Override
     public native void onCommandResult(Context context, MiPushCommandMessage message);

@@ -15,6 +15,7 @@ import com.netease.nim.uikit.common.http.NimHttpClient;
 import com.netease.nim.uikit.contact.core.query.PinYin;
 import com.netease.nim.uikit.custom.message.CustomAttachParser;
 import com.netease.nim.uikit.custom.message.attachment.DateAcceptAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateAttachment;
 import com.netease.nim.uikit.custom.message.attachment.DateAttendAttachment;
 import com.netease.nim.uikit.custom.message.attachment.DateKnowMoreAttachment;
 import com.netease.nim.uikit.custom.message.attachment.DateRejectAttachment;
@@ -38,6 +39,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pellador.ulink.App;
 import com.pellador.ulink.R;
 import com.pellador.ulink.custom.AMapLocationProvider;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.activity.WelcomeActivity;
 
 import net.pellador.common.util.CacheUtils;
@@ -82,7 +84,9 @@ public class ChatManager {
                 }
 
                 @Override
-                public native boolean shouldIgnore(IMMessage message);
+                public boolean shouldIgnore(IMMessage message) {
+                    return message.getAttachment() instanceof DateAttachment;
+                }
             });
             NimUIKit.setMsgForwardFilter(new MsgForwardFilter() {
 
@@ -94,7 +98,9 @@ public class ChatManager {
                 }
 
                 @Override
-                public native boolean shouldIgnore(IMMessage message);
+                public boolean shouldIgnore(IMMessage message) {
+                    return message.getAttachment() instanceof DateAttachment;
+                }
             });
             NimUIKit.setSessionListener(new SessionEventListener() {
 
@@ -106,10 +112,13 @@ public class ChatManager {
                 }
 
                 @Override
-                public native void onAvatarClicked(Context context, IMMessage message);
+                public void onAvatarClicked(Context context, IMMessage message) {
+                    Router.startOtherZone(context, message.getFromAccount());
+                }
 
                 @Override
-                public native void onAvatarLongClicked(Context context, IMMessage message);
+                public void onAvatarLongClicked(Context context, IMMessage message) {
+                }
             });
             //监听用户状态
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(((App)app).getUserStatusObserver(), true);

@@ -58,7 +58,7 @@ public class PushManager {
 
     public void handleArrivePushMessage(MiPushMessage miPushMessage) {
         PushBaseMessage pushBaseMessage = PushMessageParser.parsePushMessage(miPushMessage);
-        if (pushBaseMessage == null) return;
+        if (pushBaseMessage == null || pushBaseMessage.getExtra() == null) return;
         if (pushBaseMessage instanceof PushNumberMessage) {
 
             int count = ((PushNumberMessage) pushBaseMessage).getExtra().getCount();
@@ -73,7 +73,7 @@ public class PushManager {
                     setPostAttendDateCount(count);
                     break;
                 case 4:
-                    setSystemCount(getSystemCount() + count);
+                    setSystemCount(count);
                     break;
             }
         } else if (pushBaseMessage instanceof PushTextMessage) {
@@ -163,7 +163,7 @@ public class PushManager {
             switch (pushMessage.getType()) {
                 case 5:
                     if (MainActivityUtil.getMainActivity() == null)
-                        Router.startMainDateWithText(context, ((PushTextMessage) pushMessage).getExtra().getContent());
+                        Router.startMainDateWithText(context, pushMessage.getExtra() == null ? null : ((PushTextMessage) pushMessage).getExtra().getContent());
                     break;
             }
         }

@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the IM SDK's message. Its session is the other account: the receiver for one's own
@@ -19,6 +20,7 @@ public class IMMessage {
     private final MsgDirectionEnum direct;
     private final MsgAttachment attachment;
     private final long time = System.currentTimeMillis();
+    private String uuid = UUID.randomUUID().toString();
     private String fromAccount;
     private MsgStatusEnum status;
     private String pushContent;
@@ -57,6 +59,17 @@ public class IMMessage {
 
     public long getTime() {
         return time;
+    }
+
+    /**
+     * The sender's message and the receiver's copy share it.
+     */
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public String getFromAccount() {

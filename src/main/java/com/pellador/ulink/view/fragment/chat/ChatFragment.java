@@ -12,6 +12,7 @@ import august1996.top.corelib.tool.ImageLoader;
 import butterknife.BindView;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.custom.message.attachment.CustomAttachment;
 import com.netease.nim.uikit.recent.RecentContactsCallback;
 import com.netease.nim.uikit.recent.RecentContactsFragment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -20,7 +21,11 @@ import com.pellador.ulink.R;
 import com.pellador.ulink.event.UpdateIconEvent;
 import com.pellador.ulink.push.event.SystemCountEvent;
 import com.pellador.ulink.util.PushManager;
+import com.pellador.ulink.util.SessionHelper;
 import com.pellador.ulink.util.UserManager;
+import com.pellador.ulink.view.Router;
+import com.pellador.ulink.view.activity.MainActivity;
+import com.pellador.ulink.view.activity.SystemMessageActivity;
 import com.pellador.ulink.view.fragment.IMainFragment;
 import com.pellador.ulink.view.fragment.other.BaseFragment;
 import com.pellador.ulink.viewModel.IBaseViewModel;
@@ -77,10 +82,16 @@ public class ChatFragment extends BaseFragment<IBaseViewModel> implements IMainF
             }
 
             @Override
-            public native void onAvatarClick(View view);
+            public void onAvatarClick(View view) {
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).openDrawer();
+                }
+            }
 
             @Override
-            public native void onRightOneBtnClick(View view);
+            public void onRightOneBtnClick(View view) {
+                Router.start(getActivity(), SystemMessageActivity.class);
+            }
         });
         // getUser() is non-null here only because initView checked it before calling initTopbar.
         ImageLoader.getInstance().displayImage(UserManager.getInstance().getUser().getIcon().getThumbnail(), mTopbar.getAvatarView());
@@ -96,16 +107,24 @@ public class ChatFragment extends BaseFragment<IBaseViewModel> implements IMainF
             }
 
             @Override
-            public native void onRecentContactsLoaded();
+            public void onRecentContactsLoaded() {
+                setNormal();
+            }
 
             @Override
-            public native void onUnreadCountChange(int unreadCount);
+            public void onUnreadCountChange(int unreadCount) {
+                // Each session shows its own unread count in the list.
+            }
 
             @Override
-            public native void onItemClick(RecentContact contact);
+            public void onItemClick(RecentContact contact) {
+                SessionHelper.startSession(getActivity(), contact.getSessionType(), contact.getContactId());
+            }
 
             @Override
-            public native String getDigestOfAttachment(MsgAttachment msgAttachment);
+            public String getDigestOfAttachment(MsgAttachment msgAttachment) {
+                return CustomAttachment.getDigestOfAttachment(msgAttachment);
+            }
 
             @Override
             public native String getDigestOfTipMsg(RecentContact recent);

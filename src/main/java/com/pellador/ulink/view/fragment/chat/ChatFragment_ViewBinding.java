@@ -39,5 +39,12 @@ public class ChatFragment_ViewBinding<T extends ChatFragment> implements Unbinde
 
   @Override
   @CallSuper
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTopbar = null;
+
+    this.target = null;
+  }
 }

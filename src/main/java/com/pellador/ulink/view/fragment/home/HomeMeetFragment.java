@@ -29,6 +29,7 @@ import com.pellador.ulink.entity.db.RankUserEntity;
 import com.pellador.ulink.event.GetNearUserEvent;
 import com.pellador.ulink.event.GetRankUserEvent;
 import com.pellador.ulink.util.LocationManager;
+import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.view.adapter.NearUserAdapter;
 import com.pellador.ulink.view.adapter.RankUserAdapter;
 import com.pellador.ulink.view.fragment.other.BaseFragment;
@@ -120,6 +121,7 @@ public class HomeMeetFragment extends BaseFragment<HomeMeetViewModel> implements
                             // Location updates stop after the first good fix, so each fix triggers
                             // one near-user request.
                             LocationManager.getInstance().stopLocation();
+                            LocationManager.getInstance().uploadLocation(UserManager.getInstance().getUser().getUser_id());
                             mViewModel.loadNearUserFromNetWork(String.valueOf(amapLocation.getLongitude()), String.valueOf(amapLocation.getLatitude()), 0);
                         } else {
                             // A failed fix leaves the loading view up. Only a later near-user

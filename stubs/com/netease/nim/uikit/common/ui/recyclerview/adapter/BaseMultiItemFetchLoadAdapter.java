@@ -12,13 +12,27 @@ import java.util.List;
 
 /**
  * Stand-in for the UI kit's message list adapter: each message is shown by the view holder that
- * NimUIKit has registered for it, and by an empty view when there is none.
+ * NimUIKit has registered for it, and by an empty view when there is none. A long press on a
+ * message goes to the event listener.
  */
 public class BaseMultiItemFetchLoadAdapter extends BaseAdapter {
+    public interface EventListener {
+        boolean onViewHolderLongClick(View clickView, IMMessage item);
+    }
+
     private final List<IMMessage> messages;
+    private EventListener eventListener;
 
     public BaseMultiItemFetchLoadAdapter(List<IMMessage> messages) {
         this.messages = messages;
+    }
+
+    public EventListener getEventListener() {
+        return eventListener;
+    }
+
+    public void setEventListener(EventListener eventListener) {
+        this.eventListener = eventListener;
     }
 
     @Override

@@ -1,0 +1,214 @@
+package com.pellador.ulink.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.custom.message.CustomAttachParser;
+import com.netease.nim.uikit.custom.message.CustomAttachmentType;
+import com.netease.nim.uikit.custom.message.DateMessageHelper;
+import com.netease.nim.uikit.custom.message.attachment.CustomAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateAcceptAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateAttendAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateKnowMoreAttachment;
+import com.netease.nim.uikit.custom.message.attachment.DateRejectAttachment;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.netease.nim.uikit.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.pellador.ulink.Phone;
+import com.pellador.ulink.R;
+import com.pellador.ulink.entity.LoginUserEntity;
+import com.pellador.ulink.event.GlobalEventListener;
+import com.pellador.ulink.view.activity.DateDetailActivity;
+import com.pellador.ulink.view.activity.MainActivity;
+import com.pellador.ulink.view.activity.SystemMessageActivity;
+import com.pellador.ulink.view.activity.ZoneActivity;
+
+import net.pellador.common.widget.MainTopbar;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J26 the chat tab, J27 date messages, and the rules they rest on. Messages go through the IM
+ * stand-in: sent as one account, read as the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    /** Signs the account in to the app and, as the app does, to IM. */
+    private static LoginUserEntity signIn(Phone phone, String number, String nick) {
+        LoginUserEntity user = phone.signIn(number, nick, 1, "北京大学");
+        NimUIKit.doLogin(new LoginInfo(user.getUser_id(), user.getIm_token()), null);
+        return user;
+    }
+
+    private static MainActivity openChatTab(Phone phone) {
+        MainActivity main = (MainActivity) phone.start(new Intent(phone.app(), MainActivity.class)
+                .putExtra(MainActivity.KEY_POSITION, MainActivity.POSITION_CHAT));
+        phone.settle();
+        return main;
+    }
+
+    private static String text(Phone phone, String id, int n) {
+        return ((TextView) phone.find(id, n)).getText().toString();
+    }
+
+    @Test
+    public void chatTabListsRecentContactsAndOpensTheirSessions() {
+        Phone phone = new Phone();
+        LoginUserEntity a = signIn(phone, "13800260001", "甲");
+        LoginUserEntity b = signIn(phone, "13800260002", "乙");
+        signIn(phone, "13800260001", "甲");
+        DateMessageHelper.sendDateMessage(new DateMessageEntity(b.getUser_id(), "11", "看电影", b.getUser_id(), a.getUser_id()),
+                CustomAttachmentType.DateKnowMore);
+        signIn(phone, "13800260002", "乙");
+        MainActivity main = openChatTab(phone);
+
+        TextView row = (TextView) phone.find("recent_contact_item").findViewById(android.R.id.text1);
+        assertEquals(a.getUser_id() + " (1)", row.getText().toString());
+        assertEquals("[聊聊看通知]", ((TextView) phone.find("recent_contact_item").findViewById(android.R.id.text2)).getText().toString());
+        phone.click("recent_contact_item");
+        assertEquals(a.getUser_id(), phone.front().getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+        phone.back();
+        assertEquals(a.getUser_id(), row.getText().toString());
+
+        MainTopbar topbar = (MainTopbar) phone.find("chat_topbar");
+        final List<Integer> drawer = new ArrayList<>();
+        ((DrawerLayout) phone.find("main_dl_drawer")).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                drawer.add(newState);
+            }
+        });
+        topbar.getAvatarView().performClick();
+        assertEquals(Collections.singletonList(DrawerLayout.STATE_SETTLING), drawer);
+        topbar.getRightBtn().performClick();
+        assertEquals(SystemMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dateMessageSentByOneIsReadWithItsTipByTheOtherAndOpensTheDate() {
+        Phone phone = new Phone();
+        LoginUserEntity a = signIn(phone, "13800270001", "甲");
+        LoginUserEntity b = signIn(phone, "13800270002", "乙");
+        signIn(phone, "13800270001", "甲");
+        DateMessageHelper.sendDateMessage(new DateMessageEntity(b.getUser_id(), "12", "爬山", b.getUser_id(), a.getUser_id()),
+                CustomAttachmentType.DateAttend);
+        signIn(phone, "13800270002", "乙");
+        phone.start(new Intent(phone.app(), P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, a.getUser_id()));
+
+        assertEquals("我赴约了你发起的#爬山#", text(phone, "message_item_text_body", 0));
+        assertTrue(phone.describe(), phone.describe().contains("以上是赴约通知"));
+        phone.find("message_item_text_body").performClick();
+        Intent intent = shadowOf(phone.front()).getNextStartedActivity();
+        ResolveInfo info = phone.app().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(DateDetailActivity.class.getName(), info.activityInfo.name);
+        assertEquals(12L, intent.getLongExtra(DateDetailActivity.COL_DATE_ID, -1));
+    }
+
+    @Test
+    public void eachDateMessageTypeIsParsedBackByTheReceiver() {
+        Phone phone = new Phone();
+        LoginUserEntity a = signIn(phone, "13800270101", "甲");
+        LoginUserEntity b = signIn(phone, "13800270102", "乙");
+        signIn(phone, "13800270101", "甲");
+        int[] types = {CustomAttachmentType.DateKnowMore, CustomAttachmentType.DateAttend, CustomAttachmentType.DateAccept, CustomAttachmentType.DateReject};
+        for (int type : types) {
+            DateMessageHelper.sendDateMessage(new DateMessageEntity(b.getUser_id(), String.valueOf(20 + type), "约" + type, "inviter", "invitee"), type);
+        }
+        signIn(phone, "13800270102", "乙");
+        List<IMMessage> read = NIMClient.getService(MsgService.class).queryMessageList(a.getUser_id());
+        Class<?>[] classes = {DateKnowMoreAttachment.class, DateAttendAttachment.class, DateAcceptAttachment.class, DateRejectAttachment.class};
+        String[] digests = {"[聊聊看通知]", "[赴约通知]", "[约会接受通知]", "[约会拒绝通知]"};
+        for (int i = 0; i < types.length; i++) {
+            DateAttachment date = (DateAttachment) read.get(i).getAttachment();
+            assertEquals(classes[i], date.getClass());
+            assertEquals(types[i], date.getType());
+            assertEquals(String.valueOf(20 + types[i]), date.getDateID());
+            assertEquals("约" + types[i], date.getDateName());
+            assertEquals("inviter", date.getInviterAccount());
+            assertEquals("invitee", date.getInviteeAccount());
+            assertEquals(digests[i], CustomAttachment.getDigestOfAttachment(date));
+        }
+        assertNull(CustomAttachParser.getInstance().parse(CustomAttachParser.packData(9, null)));
+        assertNull(CustomAttachParser.getInstance().parse("not json"));
+    }
+
+    @Test
+    public void dateMessagesCannotBeForwardedOrRevokedAndAnAvatarOpensItsPerson() {
+        Phone phone = new Phone();
+        LoginUserEntity a = signIn(phone, "13800270201", "甲");
+        LoginUserEntity b = signIn(phone, "13800270202", "乙");
+        DateMessageHelper.sendDateMessage(new DateMessageEntity(a.getUser_id(), "31", "跑步", a.getUser_id(), b.getUser_id()),
+                CustomAttachmentType.DateReject);
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createLocationMessage(a.getUser_id(), SessionTypeEnum.P2P, 21.15, 110.30, "图书馆"), false);
+        P2PMessageActivity session = (P2PMessageActivity) phone.start(new Intent(phone.app(), P2PMessageActivity.class)
+                .putExtra(P2PMessageActivity.EXTRA_ACCOUNT, a.getUser_id()));
+
+        assertFalse(phone.find("message_item_text_body").performLongClick());
+        assertTrue(phone.find("message_item_location_address").performLongClick());
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("转发", menu.getItems()[0].toString());
+        assertEquals("撤回", menu.getItems()[1].toString());
+        menu.clickOnItem(1);
+        phone.settle();
+        assertNull(phone.find("message_item_location_address"));
+        signIn(phone, "13800270201", "甲");
+        assertEquals(1, NIMClient.getService(MsgService.class).queryMessageList(b.getUser_id()).size());
+
+        phone.find("message_item_portrait").performClick();
+        Intent zone = shadowOf(session).getNextStartedActivity();
+        assertEquals(ZoneActivity.class.getName(), zone.getComponent().getClassName());
+        assertEquals(b.getUser_id(), zone.getStringExtra(ZoneActivity.COL_USER_ID));
+    }
+
+    @Test
+    public void messageBatchesRefreshTheSessionsOnceAfterTheLast() {
+        Phone phone = new Phone();
+        LoginUserEntity a = signIn(phone, "13800270301", "甲");
+        signIn(phone, "13800270302", "乙");
+        DateMessageHelper.sendDateMessage(new DateMessageEntity(a.getUser_id(), "41", "游泳", a.getUser_id(), "x"),
+                CustomAttachmentType.DateKnowMore);
+        final AtomicInteger refreshes = new AtomicInteger();
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(new Observer<List<RecentContact>>() {
+            @Override
+            public void onEvent(List<RecentContact> recent) {
+                refreshes.incrementAndGet();
+            }
+        }, true);
+        for (int i = 0; i < 3; i++) {
+            GlobalEventListener.getInstance().onEvent(Collections.<IMMessage>emptyList());
+            phone.waitSeconds(1);
+        }
+        assertEquals(0, refreshes.get());
+        phone.waitSeconds(6);
+        assertEquals(1, refreshes.get());
+    }
+}
