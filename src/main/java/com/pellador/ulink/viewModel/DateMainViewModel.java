@@ -5,9 +5,16 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.DateMainDBer;
+import com.pellador.ulink.dal.network.ADNWer;
+import com.pellador.ulink.dal.network.DateMainNWer;
 import com.pellador.ulink.entity.db.DateEntity;
 import com.pellador.ulink.event.InterestDateEvent;
+import com.pellador.ulink.util.UserManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -41,41 +48,110 @@ public class DateMainViewModel implements IBaseViewModel {
 
 
     //// Public Region Start
-    public native void loadBanner();
+    public void loadBanner() {
+        ADNWer.getInstance().loadBanner();
+    }
 
-    public native void            refreshDate();
+    public void            refreshDate() {
+        mLastID = LAST_ID_REFRESH;
+        mLastPublishTime = LAST_ID_REFRESH;
+        mLastExpireTime = LAST_ID_REFRESH;
+        // dates that expired before this refresh go under the history header
+        mExpireTime = System.currentTimeMillis();
+        loadDate();
+    }
 
-    public native void            loadMoreDate();
+    public void            loadMoreDate() {
+        loadDate();
+    }
 
-    public native Call               attend(DateEntity dateEntity);
+    public Call               attend(DateEntity dateEntity) {
+        // the publisher invites, the one who attends is the invitee; the chat goes to the publisher
+        DateMessageEntity messageEntity = new DateMessageEntity(dateEntity.getPublisher_id(), String.valueOf(dateEntity.getID()),
+                dateEntity.getTitle(), dateEntity.getPublisher_id(), UserManager.getInstance().getUser().getUser_id());
+        return DateMainNWer.getInstance().attend(messageEntity);
+    }
 
-    public native Call               interestDate(long mDateID);
+    public Call               interestDate(long mDateID) {
+        return DateMainNWer.getInstance().interestDate(UserManager.getInstance().getUser().getUser_token(), mDateID);
+    }
 
-    public native int                handleInterest(InterestDateEvent dateEvent);
+    public int                handleInterest(InterestDateEvent dateEvent) {
+        for (int i = 0; i < getDateList().size(); i++) {
+            DateEntity date = getDateList().get(i);
+            if (date.getID() == dateEvent.getDateID()) {
+                date.setInterest(!date.getInterest());
+                date.setInterest_count(dateEvent.getResult());
+                return i;
+            }
+        }
+        return -1;
+    }
 
-    public native int                handleDeleteDate(long mDateID);
+    public int                handleDeleteDate(long mDateID) {
+        for (int i = 0; i < getDateList().size(); i++) {
+            if (getDateList().get(i).getID() == mDateID) {
+                getDateList().remove(i);
+                return i;
+            }
+        }
+        return -1;
+    }
 
-    public native List<DateEntity>   getDateList();
+    public List<DateEntity>   getDateList() {
+        if (mDateList == null) {
+            mDateList = new ArrayList<>();
+        }
+        return mDateList;
+    }
     //// Public Region End
 
     //// Cache Region Start
-    public native void               refreshDateFromDB();
+    public void               refreshDateFromDB() {
+        mLastID = LAST_ID_REFRESH;
+        mLastPublishTime = LAST_ID_REFRESH;
+        mLastExpireTime = LAST_ID_REFRESH;
+        loadDateFromCache();
+    }
 
-    public native void               insertNewDate(DateEntity dateEntity);
+    public void               insertNewDate(DateEntity dateEntity) {
+        getDateList().add(0, dateEntity);
+        DataCore.getInstance().getWriteSession().getDateEntityDao().insertOrReplace(dateEntity);
+    }
 
-    public native void               refreshList(List<DateEntity> dateEntities);
+    public void               refreshList(List<DateEntity> dateEntities) {
+        getDateList().clear();
+        loadMoreList(dateEntities);
+    }
 
-    public native void               loadMoreList(List<DateEntity> dateEntities);
+    public void               loadMoreList(List<DateEntity> dateEntities) {
+        getDateList().addAll(dateEntities);
+        // the next page continues after the last date shown
+        if (!getDateList().isEmpty()) {
+            DateEntity last = getDateList().get(getDateList().size() - 1);
+            mLastID = last.getID();
+            mLastPublishTime = last.getPublish_time();
+            mLastExpireTime = last.getExpire_time();
+        }
+    }
 
-    public native void               cacheAll();
+    public void               cacheAll() {
+        DataCore.getInstance().getWriteSession().getDateEntityDao().insertOrReplaceInTx(getDateList());
+    }
     //// Cache Region End
 
     //// Private Region Start
-    private native void         loadDate();
+    private void         loadDate() {
+        loadDateFromNetWork();
+    }
 
-    private native void         loadDateFromCache();
+    private void         loadDateFromCache() {
+        DateMainDBer.getInstance().loadData(LOAD_COUNT, mLastID, mLastPublishTime, mLastExpireTime, mExpireTime);
+    }
 
-    private native void         loadDateFromNetWork();
+    private void         loadDateFromNetWork() {
+        DateMainNWer.getInstance().loadData(0, mLastID);
+    }
 
     //// Private Region End
 

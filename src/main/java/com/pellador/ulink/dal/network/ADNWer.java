@@ -5,6 +5,16 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.api.ObjResultCallback;
+import com.pellador.ulink.entity.BannerEntity;
+import com.pellador.ulink.event.GetBannerEvent;
+import com.pellador.ulink.util.UserManager;
+
+import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
 
 /**
  * Shared instance for the ad requests. It is created once when the class loads.
@@ -34,5 +44,17 @@ public class ADNWer extends BaseNWer {
 
     public native void loadSplashAD();
 
-    public native void loadBanner();
+    public void loadBanner() {
+        getService().getBanner(UserManager.getInstance().getUser().getUser_token()).enqueue(new ObjResultCallback<BannerEntity>() {
+            @Override
+            public void onSuccess(Call<BaseObjResponseEntity<BannerEntity>> call, String message, BannerEntity data) {
+                EventBus.getDefault().post(new GetBannerEvent(data, null));
+            }
+
+            @Override
+            public void onError(Call<BaseObjResponseEntity<BannerEntity>> call, Throwable throwable) {
+                EventBus.getDefault().post(new GetBannerEvent(null, throwable));
+            }
+        });
+    }
 }

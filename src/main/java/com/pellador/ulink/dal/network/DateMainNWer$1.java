@@ -7,12 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.event.GetDateMainListEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for a list of DateEntity. Both handlers receive the Call that produced the result.
@@ -38,8 +41,12 @@ class DateMainNWer$1 extends ListResultCallback<DateEntity> {
     }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<DateEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<DateEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetDateMainListEvent(null, false, val$isRefresh, t));
+    }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<DateEntity>> call, String message, List<DateEntity> response);
+    public void onSuccess(Call<BaseListResponseEntity<DateEntity>> call, String message, List<DateEntity> response) {
+        EventBus.getDefault().post(new GetDateMainListEvent(response, false, val$isRefresh, null));
+    }
 }

@@ -5,12 +5,17 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.custom.message.CustomAttachmentType;
+import com.netease.nim.uikit.custom.message.DateMessageHelper;
 import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.AttendDateEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 // 全员约出去
 class DateMainNWer$2 extends NoneResultCallback {
@@ -37,8 +42,14 @@ class DateMainNWer$2 extends NoneResultCallback {
     }
 
     @Override
-    public native void onSuccess(Call<BaseResponseEntity> call, String message);
+    public void onSuccess(Call<BaseResponseEntity> call, String message) {
+        // the publisher learns of the request in chat
+        DateMessageHelper.sendDateMessage(val$dateEntity, CustomAttachmentType.DateAttend);
+        EventBus.getDefault().post(new AttendDateEvent(true, message, val$dateEntity));
+    }
 
     @Override
-    public native void onError(Call<BaseResponseEntity> call, Throwable t);
+    public void onError(Call<BaseResponseEntity> call, Throwable t) {
+        EventBus.getDefault().post(new AttendDateEvent(false, t.getMessage(), val$dateEntity));
+    }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.IntegerEntity;
+import com.pellador.ulink.event.InterestDateEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 class DateMainNWer$3 extends ObjResultCallback {
     final DateMainNWer this$0;
@@ -35,11 +38,17 @@ class DateMainNWer$3 extends ObjResultCallback {
      * Typed overload for the IntegerEntity result. The untyped onSuccess below is the one
      * overriding ObjResultCallback.
      */
-    public native void onSuccess(Call<BaseObjResponseEntity<IntegerEntity>> call, String message, IntegerEntity response);
+    public void onSuccess(Call<BaseObjResponseEntity<IntegerEntity>> call, String message, IntegerEntity response) {
+        EventBus.getDefault().post(new InterestDateEvent(val$activity_id, response.getResult(), null));
+    }
 
     @Override
-    public native void onSuccess(Call call, String message, Object result);
+    public void onSuccess(Call call, String message, Object result) {
+        onSuccess(call, message, (IntegerEntity) result);
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new InterestDateEvent(val$activity_id, 0, t));
+    }
 }

@@ -7,8 +7,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.IDateMainDAL;
+import com.pellador.ulink.util.UserManager;
+import com.pellador.ulink.viewModel.DateMainViewModel;
 
 import retrofit2.Call;
+
+import net.pellador.common.entity.base.BaseResponseEntity;
 
 // 约会的网络数据获取处理类
 public class DateMainNWer extends BaseNWer implements IDateMainDAL {
@@ -36,14 +40,25 @@ public class DateMainNWer extends BaseNWer implements IDateMainDAL {
     }
 
     @Override
-    public native void loadData(int type, long activity_id);
+    public void loadData(int type, long activity_id) {
+        getService().listDateMain(UserManager.getInstance().getUser().getUser_token(), activity_id)
+                .enqueue(new DateMainNWer$1(this, activity_id == DateMainViewModel.LAST_ID_REFRESH));
+    }
 
 
     /**
      * Like attend below, this returns a Retrofit Call so the caller can cancel the request.
      */
-    public native Call interestDate(String token, long dateid);
+    public Call interestDate(String token, long dateid) {
+        Call call = getService().interestDate(token, dateid);
+        call.enqueue(new DateMainNWer$3(this, dateid));
+        return call;
+    }
 
 
-    public native Call attend(DateMessageEntity dateEntity);
+    public Call attend(DateMessageEntity dateEntity) {
+        Call<BaseResponseEntity> call = getService().attendDate(UserManager.getInstance().getUser().getUser_token(), dateEntity.getActivityID());
+        call.enqueue(new DateMainNWer$2(this, dateEntity));
+        return call;
+    }
 }

@@ -28,5 +28,7 @@ class DateMainAdapter$DateHolder$5 implements View.OnClickListener {
         val$dateEntity = dateEntity;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.mOnClickedListener.onCommentClicked(val$dateEntity);
+    }
 }

@@ -7,12 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.util.InfoHelper;
+import com.pellador.ulink.viewModel.DateMainViewModel;
 
 import java.util.List;
 
@@ -42,15 +47,30 @@ public class DateMainAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public native void setOnButtonClickedListener(OnClickedListener listener) ;
+    public void setOnButtonClickedListener(OnClickedListener listener) {
+        mOnClickedListener = listener;
+    }
 
     @Override
-    public native int getItemViewType(int position) ;
+    public int getItemViewType(int position) {
+        return position == mFirstHistoryPos ? HEADER_HOLDER : DATE_HOLDER;
+    }
 
-    public native void setList(List<DateEntity> list) ;
+    public void setList(List<DateEntity> list) {
+        mData = list;
+        updateFirstHistoryPos();
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) ;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == HEADER_HOLDER) {
+            return HeaderHolder.create(parent);
+        }
+        DateHolder holder = DateHolder.create(parent);
+        holder.setOnButtonClickedListener(mOnClickedListener);
+        return holder;
+    }
 
     /**
      * Not an override, so RecyclerView never calls this method. Only onCreateViewHolder is invoked
@@ -59,7 +79,13 @@ public class DateMainAdapter extends RecyclerView.Adapter {
     public native GenericRecyclerAdapter.ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) ;
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position) ;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HeaderHolder) {
+            ((HeaderHolder) holder).setText("历史活动");
+        } else {
+            ((DateHolder) holder).bindDate(mData, position, mFirstHistoryPos);
+        }
+    }
 
     /**
      * This overload takes GenericRecyclerAdapter.ViewHolder, so RecyclerView never calls it. Only
@@ -68,9 +94,17 @@ public class DateMainAdapter extends RecyclerView.Adapter {
     public native void onBindViewHolder(GenericRecyclerAdapter.ViewHolder holder, int position) ;
 
     @Override
-    public native int getItemCount() ;
+    public int getItemCount() {
+        if (mData == null) {
+            return 0;
+        }
+        // the history header takes one row more
+        return mFirstHistoryPos == -1 ? mData.size() : mData.size() + 1;
+    }
 
-    public native void updateFirstHistoryPos() ;
+    public void updateFirstHistoryPos() {
+        mFirstHistoryPos = DateMainViewModel.findFirstExpireDatePos(mData);
+    }
 
     /**
      * Callbacks for a date row. Each one receives the DateEntity, and onInterestClicked also gets
@@ -109,7 +143,9 @@ public class DateMainAdapter extends RecyclerView.Adapter {
             return new HeaderHolder(view);
         }
 
-        public native void setText(String text) ;
+        public void setText(String text) {
+            ((TextView) itemView).setText(text);
+        }
     }
 
     public static class DateHolder extends GenericRecyclerAdapter.ViewHolder {
@@ -134,8 +170,30 @@ public class DateMainAdapter extends RecyclerView.Adapter {
             super(itemView);
         }
 
-        public native void bindDate(List<DateEntity> dateList, int position, int firstHistoryPos) ;
+        public void bindDate(List<DateEntity> dateList, int position, int firstHistoryPos) {
+            // rows after the history header are one behind in the list
+            DateEntity dateEntity = dateList.get(firstHistoryPos != -1 && position > firstHistoryPos ? position - 1 : position);
+            setImage(R.id.item_date_iv_avatar, dateEntity.getPublisher_icon(), R.drawable.nim_avatar_default);
+            setText(R.id.item_date_tv_name, dateEntity.getPublisher_name());
+            setText(R.id.item_date_tv_time, HandleDateTimeUtils.handleDateTime(dateEntity.getTime()));
+            setText(R.id.item_date_tv_title, dateEntity.getTitle());
+            setText(R.id.item_date_tv_content, dateEntity.getDescription() == null ? "" : InfoHelper.cutText(dateEntity.getDescription(), MAX_DATE_CONTENT_LENGTH));
+            setText(R.id.item_date_tv_place, dateEntity.getMap_place());
+            CheckBox interest = getView(R.id.item_date_cb_interest);
+            interest.setChecked(dateEntity.getInterest());
+            interest.setText(String.valueOf(dateEntity.getInterest_count()));
+            // only someone else's date that has not expired can be attended
+            boolean canAttend = !InfoHelper.isMe(dateEntity.getPublisher_id()) && dateEntity.getExpire_time() > System.currentTimeMillis();
+            getView(R.id.item_date_tv_invoke).setVisibility(canAttend ? View.VISIBLE : View.GONE);
+            itemView.setOnClickListener(new DateMainAdapter$DateHolder$1(this, dateEntity));
+            interest.setOnClickListener(new DateMainAdapter$DateHolder$2(this, dateEntity));
+            getView(R.id.item_date_tv_invoke).setOnClickListener(new DateMainAdapter$DateHolder$3(this, dateEntity));
+            getView(R.id.item_date_iv_avatar).setOnClickListener(new DateMainAdapter$DateHolder$4(this, dateEntity));
+            getView(R.id.item_date_tv_comment).setOnClickListener(new DateMainAdapter$DateHolder$5(this, dateEntity));
+        }
 
-        public native void setOnButtonClickedListener(OnClickedListener listener) ;
+        public void setOnButtonClickedListener(OnClickedListener listener) {
+            mOnClickedListener = listener;
+        }
     }
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.event.GetDateMainListEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 class DateMainDBer$1 implements IBaseDBListener {
     final DateMainDBer this$0;
@@ -34,11 +37,17 @@ class DateMainDBer$1 implements IBaseDBListener {
     /**
      * A list whose static type is Object is routed to onSuccess(Object), not here.
      */
-    public native void onSuccess(List<DateEntity> result);
+    public void onSuccess(List<DateEntity> result) {
+        EventBus.getDefault().post(new GetDateMainListEvent(result, true, val$isRefresh, null));
+    }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        onSuccess((List<DateEntity>) result);
+    }
 
     @Override
-    public native void onFail(Throwable ex);
+    public void onFail(Throwable ex) {
+        EventBus.getDefault().post(new GetDateMainListEvent(null, true, val$isRefresh, ex));
+    }
 }

@@ -6,9 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.DateEntityDao;
 import com.pellador.ulink.entity.db.DateEntity;
 
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 class DateMainDBer$2 implements DBRunnable {
     final DateMainDBer this$0;
@@ -43,5 +47,13 @@ class DateMainDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native List<DateEntity> run();
+    public List<DateEntity> run() {
+        // the feed's order: latest expiry first, then the newest id; a page continues after the last one
+        QueryBuilder<DateEntity> qb = DataCore.getInstance().getReadSession().getDateEntityDao().queryBuilder();
+        if (!val$isRefresh) {
+            qb.whereOr(DateEntityDao.Properties.Expire_time.lt(val$lastExpireTime), qb.and(
+                    DateEntityDao.Properties.Expire_time.eq(val$lastExpireTime), DateEntityDao.Properties.Activity_id.lt(val$lastID)));
+        }
+        return qb.orderDesc(DateEntityDao.Properties.Expire_time, DateEntityDao.Properties.Activity_id).limit(val$count).list();
+    }
 }

@@ -5,6 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.viewModel.DateMainViewModel;
+
+import java.util.List;
 
 /**
  * 约会主界面相关DB操作
@@ -39,7 +44,11 @@ public class DateMainDBer {
      *
      */
 
-    public native void loadData(final int count, final long lastID, final long lastPublishTime, final
-    long lastExpireTime, final long expireTime);
+    public void loadData(final int count, final long lastID, final long lastPublishTime, final
+    long lastExpireTime, final long expireTime) {
+        boolean isRefresh = lastID == DateMainViewModel.LAST_ID_REFRESH;
+        new DBAsyncTask<List<DateEntity>>(new DateMainDBer$2(this, isRefresh, expireTime, count, lastID, lastPublishTime, lastExpireTime))
+                .execute(new DateMainDBer$1(this, isRefresh));
+    }
 
 }

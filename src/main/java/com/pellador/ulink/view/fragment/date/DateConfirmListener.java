@@ -33,8 +33,12 @@ class DateConfirmListener implements UIHelper.ConfirmListener {
     }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+    }
 
     @Override
-    public native void onConfirm();
+    public void onConfirm() {
+        UIHelper.getInstance().showProgress(outer.getContext(), "请求中");
+        DateFragment.access$000(outer).attend(dateEntity);
+    }
 }

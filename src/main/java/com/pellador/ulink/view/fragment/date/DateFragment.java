@@ -39,6 +39,8 @@ import com.pellador.ulink.util.ADUtils;
 import com.pellador.ulink.util.PushManager;
 import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.view.Router;
+import com.pellador.ulink.view.activity.DateActivity;
+import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.adapter.DateMainAdapter;
 import com.pellador.ulink.view.fragment.IMainFragment;
 import com.pellador.ulink.view.fragment.other.BaseFragment;
@@ -79,6 +81,11 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
 
     View mCurrentInterestView;
 
+    // Accessor for the confirm listener of this package
+    static DateMainViewModel access$000(DateFragment fragment) {
+        return fragment.mViewModel;
+    }
+
     @Override
     protected DateMainViewModel provideViewModel() {
         return new DateMainViewModel();
@@ -117,7 +124,10 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
                 }
 
                 @Override
-                public native void run();
+                public void run() {
+                    // shows the banner saved before, until a new one arrives
+                    updateBanner();
+                }
             });
 
         }
@@ -135,10 +145,14 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
             }
 
             @Override
-            public native void onPullDownToRefresh();
+            public void onPullDownToRefresh() {
+                mViewModel.refreshDate();
+            }
 
             @Override
-            public native void onPullUpToRefresh();
+            public void onPullUpToRefresh() {
+                mViewModel.loadMoreDate();
+            }
         });
         mAdapter = new DateMainAdapter();
         mAdapter.setOnButtonClickedListener(new DateMainAdapter.OnClickedListener() {
@@ -151,19 +165,32 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
             }
 
             @Override
-            public native void onInvokeClicked(DateEntity dateEntity);
+            public void onInvokeClicked(DateEntity dateEntity) {
+                UIHelper.getInstance().showConfirm(getContext(), "赴约", "确定要参加“" + dateEntity.getTitle() + "”吗？", new DateConfirmListener(DateFragment.this, dateEntity));
+            }
 
             @Override
-            public native void onCommentClicked(DateEntity dateEntity);
+            public void onCommentClicked(DateEntity dateEntity) {
+                Router.startCommentReply(getContext(), dateEntity.getID(), null, null);
+            }
 
             @Override
-            public native void onItemClicked(DateEntity dateEntity);
+            public void onItemClicked(DateEntity dateEntity) {
+                Router.startDateDetail(getContext(), dateEntity.getID());
+            }
 
             @Override
-            public native void onInterestClicked(View view, DateEntity dateEntity);
+            public void onInterestClicked(View view, DateEntity dateEntity) {
+                // the notice rises from the tapped heart
+                mCurrentInterestView = view;
+                UIHelper.getInstance().showProgress(getContext(), "请求中");
+                mViewModel.interestDate(dateEntity.getID());
+            }
 
             @Override
-            public native void onAvatarClicked(DateEntity dateEntity);
+            public void onAvatarClicked(DateEntity dateEntity) {
+                Router.startOtherZone(getContext(), dateEntity.getPublisher_id());
+            }
         });
         mRvContent.setAdapter(mAdapter);
     }
@@ -248,10 +275,14 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
             }
 
             @Override
-            public native void onAvatarClick(View view);
+            public void onAvatarClick(View view) {
+                ((MainActivity) getActivity()).openDrawer();
+            }
 
             @Override
-            public native void onRightOneBtnClick(View view);
+            public void onRightOneBtnClick(View view) {
+                Router.start(getContext(), DateActivity.class);
+            }
         });
         PushManager.getInstance().setPostAttendDateCount(PushManager.getInstance().getPostAttendDateCount());
     }
@@ -312,6 +343,7 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
         int position = mViewModel.handleDeleteDate(event.getDateID());
         // -1 means no item matched the deleted id, so nothing is notified.
         if (position != -1) {
+            mAdapter.updateFirstHistoryPos();
             mAdapter.notifyItemRemoved(position);
         }
     }
@@ -320,11 +352,11 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
     public void onInterestDate(InterestDateEvent event) {
         UIHelper.getInstance().dismissAlert();
         if (event.getError() == null) {
-            // handleInterest returns a list index, and the adapter row is one further on: index 2
-            // updates row 3.
+            // handleInterest returns a list index; the rows after the history header are one
+            // further on, so every row is rebound.
             int positon = mViewModel.handleInterest(event);
             if (positon != -1) {
-                mAdapter.notifyItemChanged(positon + 1);
+                mAdapter.notifyDataSetChanged();
                 // Reads the updated state, so the notice shows only when interest was just added,
                 // not removed.
                 if (mViewModel.getDateList().get(positon).getInterest()) {
@@ -412,16 +444,21 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
                 }
 
                 @Override
-                public native void onAnimationStart(Animator animator);
+                public void onAnimationStart(Animator animator) {
+                }
 
                 @Override
-                public native void onAnimationEnd(Animator animator);
+                public void onAnimationEnd(Animator animator) {
+                    mVInterest.setVisibility(View.INVISIBLE);
+                }
 
                 @Override
-                public native void onAnimationCancel(Animator animator);
+                public void onAnimationCancel(Animator animator) {
+                }
 
                 @Override
-                public native void onAnimationRepeat(Animator animator);
+                public void onAnimationRepeat(Animator animator) {
+                }
             });
             animatorSet.start();
         }
