@@ -5,9 +5,17 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.DateDetailDBer;
+import com.pellador.ulink.dal.network.DateDetailNWer;
+import com.pellador.ulink.dal.network.DateMainNWer;
 import com.pellador.ulink.entity.db.DateCommentEntity;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.util.InfoHelper;
+import com.pellador.ulink.util.UserManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -49,47 +57,74 @@ public class DateDetailViewModel implements IBaseViewModel {
 
     ////// Date Region Start
     //// Public Region Start
-    public native void loadDate();
+    public void loadDate() {
+        DateDetailNWer.getInstance().loadDate(getDateID());
+    }
 
     /**
      * The parameter shares the name mDateID with the field but is a separate value passed by the
      * caller.
      */
-    public native void handleDeleteDate(long mDateID);
+    public void handleDeleteDate(long mDateID) {
+        DataCore.getInstance().getWriteSession().getDateEntityDao().deleteByKey(mDateID);
+    }
 
-    public native DateEntity getDate();
+    public DateEntity getDate() {
+        return mDate;
+    }
 
-    public native void setDate(DateEntity date);
+    public void setDate(DateEntity date) {
+        mDate = date;
+    }
 
-    public native long getDateID();
+    public long getDateID() {
+        // a date handed in brings its own id
+        return mDate != null ? mDate.getID() : mDateID;
+    }
 
-    public native void setDateID(long dateID);
+    public void setDateID(long dateID) {
+        mDateID = dateID;
+    }
 
     /**
      * Returns a raw retrofit2.Call, so the response type is unchecked at compile time.
      */
-    public native Call interestDate();
+    public Call interestDate() {
+        return DateMainNWer.getInstance().interestDate(UserManager.getInstance().getUser().getUser_token(), getDateID());
+    }
 
-    public native Call deleteDate();
+    public Call deleteDate() {
+        return DateDetailNWer.getInstance().deleteDate(UserManager.getInstance().getUser().getUser_token(), getDateID());
+    }
 
-    public native Call attend(DateEntity date);
+    public Call attend(DateEntity date) {
+        // the publisher invites, the one who attends is the invitee; the chat goes to the publisher
+        DateMessageEntity messageEntity = new DateMessageEntity(date.getPublisher_id(), String.valueOf(date.getID()),
+                date.getTitle(), date.getPublisher_id(), UserManager.getInstance().getUser().getUser_id());
+        return DateMainNWer.getInstance().attend(messageEntity);
+    }
 
-    /**
-     * Looks up the user for a chat and opens it.
-     */
-    public native void findUser(String userID);
+    public boolean getInterest() {
+        return mDate != null && mDate.getInterest();
+    }
 
-    public native boolean getInterest();
+    public int getInterestCount() {
+        return mDate == null ? 0 : mDate.getInterest_count();
+    }
 
-    public native int getInterestCount();
+    public boolean belongsMe() {
+        return InfoHelper.isMe(mDate.getPublisher_id());
+    }
 
-    public native boolean belongsMe();
-
-    public native boolean isExpire();
+    public boolean isExpire() {
+        return mDate.getExpire_time() <= System.currentTimeMillis();
+    }
     //// Public Region End
 
     //// Cache Region Start
-    public native void cacheDate();
+    public void cacheDate() {
+        DataCore.getInstance().getWriteSession().getDateEntityDao().insertOrReplace(mDate);
+    }
 
     //// Cache Region End
     ////// Date Region End
@@ -97,41 +132,81 @@ public class DateDetailViewModel implements IBaseViewModel {
 
     ////// Comment Region Start
     //// Public Region Start
-    public native void loadMoreList(List<DateCommentEntity> commentEntities);
+    public void loadMoreList(List<DateCommentEntity> commentEntities) {
+        getCommentList().addAll(commentEntities);
+        // the next page continues after the last comment shown
+        if (!getCommentList().isEmpty()) {
+            mLastID = getCommentList().get(getCommentList().size() - 1).getId();
+        }
+    }
 
-    public native void loadMoreDate();
+    public void loadMoreDate() {
+        loadComment();
+    }
 
-    public native void postComment(String msg);
+    public void postComment(String msg) {
+        String atUserID = mAtUserID == null ? DEFAULT_AT_USER_ID : mAtUserID;
+        DateDetailNWer.getInstance().postNewComment(UserManager.getInstance().getUser().getUser_token(), atUserID, getDateID(), msg);
+    }
 
-    public native void insertNewComment(DateCommentEntity dateCommentEntity);
+    public void insertNewComment(DateCommentEntity dateCommentEntity) {
+        // the newest comment comes first
+        getCommentList().add(0, dateCommentEntity);
+    }
 
-    public native void refreshList(List<DateCommentEntity> commentEntities);
+    public void refreshList(List<DateCommentEntity> commentEntities) {
+        getCommentList().clear();
+        loadMoreList(commentEntities);
+    }
 
-    public native void refreshComment();
+    public void refreshComment() {
+        mLastID = LAST_ID_REFRESH;
+        loadComment();
+    }
 
-    public native List<DateCommentEntity> getCommentList();
+    public List<DateCommentEntity> getCommentList() {
+        if (mCommentList == null) {
+            mCommentList = new ArrayList<>();
+        }
+        return mCommentList;
+    }
     //// Public Region End
 
     //// Cache Region Start
-    public native void cacheCommentList();
+    public void cacheCommentList() {
+        DataCore.getInstance().getWriteSession().getDateCommentEntityDao().insertOrReplaceInTx(getCommentList());
+    }
 
-    public native void refreshCommentFromDB();
+    public void refreshCommentFromDB() {
+        mLastID = LAST_ID_REFRESH;
+        loadCommentFromCache();
+    }
 
     //// Cache Region End
 
     //// Private Region Start
-    private native void loadComment();
+    private void loadComment() {
+        loadCommentFromNetWork();
+    }
 
-    private native void loadCommentFromCache();
+    private void loadCommentFromCache() {
+        DateDetailDBer.getInstance().loadComments(getDateID(), mLastID);
+    }
 
-    private native void loadCommentFromNetWork();
+    private void loadCommentFromNetWork() {
+        DateDetailNWer.getInstance().loadComments(getDateID(), mLastID);
+    }
 
     //// Private Region End
     ////// Comment Region End
 
-    public native String getAtUserID();
+    public String getAtUserID() {
+        return mAtUserID;
+    }
 
-    public native void setAtUserID(String atUserID);
+    public void setAtUserID(String atUserID) {
+        mAtUserID = atUserID;
+    }
 
 
 }

@@ -7,12 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.DateCommentEntity;
+import com.pellador.ulink.event.GetDateCommentEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 // 约会评论加载处理
 class DateDetailNWer$1 extends ListResultCallback<DateCommentEntity> {
@@ -43,8 +46,12 @@ class DateDetailNWer$1 extends ListResultCallback<DateCommentEntity> {
      * failed.
      */
     @Override
-    public native void onError(Call<BaseListResponseEntity<DateCommentEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<DateCommentEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetDateCommentEvent(null, false, val$isRefresh, t));
+    }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<DateCommentEntity>> call, String message, List<DateCommentEntity> response);
+    public void onSuccess(Call<BaseListResponseEntity<DateCommentEntity>> call, String message, List<DateCommentEntity> response) {
+        EventBus.getDefault().post(new GetDateCommentEvent(response, false, val$isRefresh, null));
+    }
 }

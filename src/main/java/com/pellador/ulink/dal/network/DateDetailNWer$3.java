@@ -7,10 +7,14 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.DateCommentEntity;
+import com.pellador.ulink.event.PostCommentEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+import net.pellador.common.util.UIHelper;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 // 发表评论处理
 class DateDetailNWer$3 extends ObjResultCallback {
@@ -31,14 +35,23 @@ class DateDetailNWer$3 extends ObjResultCallback {
      * Typed overload for the posted DateCommentEntity. It is not an override, so ObjResultCallback
      * reaches the untyped version below.
      */
-    public native void onSuccess(Call<BaseObjResponseEntity<DateCommentEntity>> call, String message, DateCommentEntity response);
+    public void onSuccess(Call<BaseObjResponseEntity<DateCommentEntity>> call, String message, DateCommentEntity response) {
+        // the screen's "sending" alert closes either way
+        UIHelper.getInstance().dismissAlert();
+        EventBus.getDefault().post(new PostCommentEvent(response, null));
+    }
 
     /**
      * The raw ObjResultCallback hands the result over as Object.
      */
     @Override
-    public native void onSuccess(Call call, String message, Object result);
+    public void onSuccess(Call call, String message, Object result) {
+        onSuccess(call, message, (DateCommentEntity) result);
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        UIHelper.getInstance().dismissAlert();
+        EventBus.getDefault().post(new PostCommentEvent(null, t));
+    }
 }

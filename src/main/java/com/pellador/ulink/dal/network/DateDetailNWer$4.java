@@ -6,10 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.DeleteDateEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback with no payload: success carries only the Call and a message.
@@ -34,8 +37,12 @@ class DateDetailNWer$4 extends NoneResultCallback {
     }
 
     @Override
-    public native void onSuccess(Call<BaseResponseEntity> call, String message);
+    public void onSuccess(Call<BaseResponseEntity> call, String message) {
+        EventBus.getDefault().post(new DeleteDateEvent(val$dateID, message, null));
+    }
 
     @Override
-    public native void onError(Call<BaseResponseEntity> call, Throwable t);
+    public void onError(Call<BaseResponseEntity> call, Throwable t) {
+        EventBus.getDefault().post(new DeleteDateEvent(val$dateID, null, t));
+    }
 }

@@ -6,8 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IDateDetailDAL;
+import com.pellador.ulink.util.UserManager;
+import com.pellador.ulink.viewModel.DateDetailViewModel;
 
 import retrofit2.Call;
+
+import net.pellador.common.entity.base.BaseResponseEntity;
 
 public class DateDetailNWer extends BaseNWer implements IDateDetailDAL {
     // 单例
@@ -36,15 +40,26 @@ public class DateDetailNWer extends BaseNWer implements IDateDetailDAL {
 
 
     @Override
-    public native void loadComments(long dateID, long lastID);
+    public void loadComments(long dateID, long lastID) {
+        getService().listDateComment(UserManager.getInstance().getUser().getUser_token(), dateID, lastID)
+                .enqueue(new DateDetailNWer$1(this, lastID == DateDetailViewModel.LAST_ID_REFRESH));
+    }
 
     @Override
-    public native void loadDate(long dateID);
+    public void loadDate(long dateID) {
+        getService().getDateDetail(UserManager.getInstance().getUser().getUser_token(), dateID).enqueue(new DateDetailNWer$2(this));
+    }
 
     /**
      * The returned Retrofit Call lets the caller cancel the delete request.
      */
-    public native Call deleteDate(String token, long dateID);
+    public Call deleteDate(String token, long dateID) {
+        Call<BaseResponseEntity> call = getService().deleteDate(token, dateID);
+        call.enqueue(new DateDetailNWer$4(this, dateID));
+        return call;
+    }
 
-    public native void postNewComment(String token, String userID, long dateID, String sendMsg);
+    public void postNewComment(String token, String userID, long dateID, String sendMsg) {
+        getService().postDateComment(token, userID, dateID, sendMsg).enqueue(new DateDetailNWer$3(this));
+    }
 }

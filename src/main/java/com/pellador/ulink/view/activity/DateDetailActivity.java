@@ -21,6 +21,7 @@ import august1996.top.corelib.ui.ToastMgr;
 import butterknife.BindView;
 
 import com.netease.nim.uikit.common.ui.ptr2.PullToRefreshLayout;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.DateCommentEntity;
 import com.pellador.ulink.entity.db.DateEntity;
@@ -30,6 +31,8 @@ import com.pellador.ulink.event.GetDateCommentEvent;
 import com.pellador.ulink.event.GetDateEvent;
 import com.pellador.ulink.event.InterestDateEvent;
 import com.pellador.ulink.event.NewCommentArriveEvent;
+import com.pellador.ulink.util.SessionHelper;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.adapter.DateDetailAdapter;
 import com.pellador.ulink.view.widget.DateCommentBar;
 import com.pellador.ulink.viewModel.DateDetailViewModel;
@@ -121,8 +124,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
         // 设置底部评论栏监听
         mDcbBottom.setOnItemClickListener(new DateCommentBar.OnItemClickListener() {
             @Override public void onChatClick(View v) {
-                UIHelper.getInstance().showProgress(DateDetailActivity.this, "正在查找用户");
-                mViewModel.findUser(mViewModel.getDate().getPublisher_id());
+                SessionHelper.startSession(DateDetailActivity.this, SessionTypeEnum.P2P, mViewModel.getDate().getPublisher_id());
             }
 
             @Override public void onInterestClick(View v) {
@@ -160,8 +162,8 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
 
     // ====================================================== 事件回调
     @Subscribe public void onGetDate(GetDateEvent event) {
-        // Returns early only when reading the cache fails. A network result continues below.
-        if (event.getError() != null && event.isFromCache()) {
+        // Returns early when the date could not be read, from the network or the cache.
+        if (event.getError() != null) {
             ToastMgr.getInstance().showShort(event.getError().getMessage());
             Log.i("TAG", event.getError().getMessage());
             return;
@@ -191,10 +193,10 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
         List<DateCommentEntity> list = event.getCommentEntityList();
 
         // 刷新失败，从本地恢复数据
-        if (event.getError() != null && !event.isFromCache()) {
+        if (event.getError() != null) {
             ToastMgr.getInstance().showShort(event.getError().getMessage());
             // 刷新失败：从本地数据库获取
-            if (event.isRefresh())
+            if (event.isRefresh() && !event.isFromCache())
                 mViewModel.refreshCommentFromDB();
 
             ToastMgr.getInstance().showShort(event.getError().getMessage());
@@ -246,6 +248,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
     }
 
     @Subscribe public void onDeleteDate(DeleteDateEvent event) {
+        if (event.getDateID() != mViewModel.getDateID()) return;
         UIHelper.getInstance().dismissAlert();
         if (event.getError() != null) {
             ToastMgr.getInstance().showShort(event.getError().getMessage());
@@ -257,9 +260,10 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
     }
 
     @Subscribe public void onInterestDate(InterestDateEvent event) {
+        if (event.getDateID() != mViewModel.getDateID()) return;
         UIHelper.getInstance().dismissAlert();
         if (event.getError() != null) {
-            mDcbBottom.setInterest(false);
+            mDcbBottom.setInterest(mViewModel.getInterest());
         } else {
             // getInterest() still returns the old value here, so this flips it. The server's count
             // replaces the local one.
@@ -420,6 +424,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
 
     private UIHelper.MessageDialogCallback mRepostMessageDialogCallback = new UIHelper.MessageDialogCallback() {
         @Override public void onConfirm() {
+            Router.startRepostDate(DateDetailActivity.this, mViewModel.getDate().getTitle(), mViewModel.getDateID());
         }
     };
     private UIHelper.MessageDialogCallback mDeleteMessageDialogCallback = new UIHelper.MessageDialogCallback() {

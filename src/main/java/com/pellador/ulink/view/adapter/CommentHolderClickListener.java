@@ -22,7 +22,11 @@ class CommentHolderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DateDetailAdapter.CommentHolder.access$300(holder) != null) {
+            DateDetailAdapter.CommentHolder.access$300(holder).onAvatarClick(v, commentEntity);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{4570, 1});

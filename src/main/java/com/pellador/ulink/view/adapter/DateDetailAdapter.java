@@ -5,14 +5,22 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.DateCommentEntity;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
+
+import august1996.top.corelib.tool.ImageLoader;
 
 /**
  * Adapter for one date followed by its comments.
@@ -49,10 +57,15 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        // row 0 is the date, then the comments
+        return position == 0 ? DATE_HOLDER : COMMENT_HOLDER;
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return 1 + (mCommentList == null ? 0 : mCommentList.size());
+    }
 
     /**
      * Builds prefix + name + ":", e.g. "Tom" gives REPLAY_TO_PREFIT + "Tom:". A null name gives
@@ -79,18 +92,43 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public DateDetailAdapter() {
     }
 
-    public native void setOnDateClickListener(OnDateClickListener onDateClickListener);
+    public void setOnDateClickListener(OnDateClickListener onDateClickListener) {
+        mOnDateClickListener = onDateClickListener;
+    }
 
-    public native void setDate(DateEntity dateEntity);
+    public void setDate(DateEntity dateEntity) {
+        mDateEntity = dateEntity;
+        notifyItemChanged(0);
+    }
 
 
-    public native void setList(List<DateCommentEntity> list);
+    public void setList(List<DateCommentEntity> list) {
+        mCommentList = list;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == DATE_HOLDER) {
+            mDateHolder = new DateHolder(inflater.inflate(R.layout.item_date_detail_date, parent, false));
+            mDateHolder.setOnDateClickListener(mOnDateClickListener);
+            return mDateHolder;
+        }
+        CommentHolder holder = new CommentHolder(inflater.inflate(R.layout.item_date_detail_comment, parent, false));
+        holder.setOnCommentClickListener(mOnCommentClickListener);
+        return holder;
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position == 0) {
+            ((DateHolder) holder).bindDate(mDateEntity);
+        } else {
+            ((CommentHolder) holder).bindComment(mDateEntity, mCommentList.get(position - 1));
+            holder.itemView.setOnClickListener(new DateDetailPositionClickListener(this, position));
+        }
+    }
 
     /**
      * Holder base class with child views keyed by resource id in mView, one map per holder.
@@ -112,18 +150,37 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         /**
          * Setters return this holder, so calls can be chained.
          */
-        public native BaseHolder image(int resId, int value);
+        public BaseHolder image(int resId, int value) {
+            ((ImageView) getView(resId)).setImageResource(value);
+            return this;
+        }
 
-        public native BaseHolder text(int resId, String value);
+        public BaseHolder text(int resId, String value) {
+            ((TextView) getView(resId)).setText(value);
+            return this;
+        }
 
         /**
          * Same id-based lookup as image(int, int), but takes a URL string instead of an int.
          */
-        public native BaseHolder image(int resId, String url);
+        public BaseHolder image(int resId, String url) {
+            ImageLoader.getInstance().displayImage(url, (ImageView) getView(resId), R.drawable.nim_avatar_default);
+            return this;
+        }
 
-        public native BaseHolder click(int resId, View.OnClickListener listener);
+        public BaseHolder click(int resId, View.OnClickListener listener) {
+            getView(resId).setOnClickListener(listener);
+            return this;
+        }
 
-        public native View getView(int resId);
+        public View getView(int resId) {
+            View view = mView.get(resId);
+            if (view == null) {
+                view = itemView.findViewById(resId);
+                mView.put(resId, view);
+            }
+            return view;
+        }
     }
 
     static {
@@ -133,9 +190,13 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public native void setOnItemClickListener(OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
 
-    public native void setOnCommentClickListener(OnCommentClickListener onCommentClickListener);
+    public void setOnCommentClickListener(OnCommentClickListener onCommentClickListener) {
+        mOnCommentClickListener = onCommentClickListener;
+    }
 
 
     /**
@@ -173,9 +234,27 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
         }
 
-        public native void bindDate(DateEntity dateEntity);
+        public void bindDate(DateEntity dateEntity) {
+            // the date may come after its comments
+            if (dateEntity == null) {
+                return;
+            }
+            image(R.id.date_detail_iv_avatar, dateEntity.getPublisher_icon()).text(R.id.date_detail_tv_name, dateEntity.getPublisher_name())
+                    .text(R.id.date_detail_tv_title, dateEntity.getTitle())
+                    .text(R.id.date_detail_tv_time, HandleDateTimeUtils.handleDateTime(dateEntity.getTime()))
+                    .text(R.id.date_detail_tv_place, dateEntity.getMap_place() + " " + dateEntity.getDetail_place())
+                    .text(R.id.date_detail_tv_content, dateEntity.getDescription())
+                    .click(R.id.date_detail_iv_avatar, new DateHolderClickListener1(this, dateEntity))
+                    .click(R.id.date_detail_tv_time, new DateHolderClickListener2(this, dateEntity))
+                    .click(R.id.date_detail_tv_place, new DateHolderClickListener3(this, dateEntity))
+                    .click(R.id.date_detail_tv_delete, new DateHolderClickListener4(this, dateEntity));
+            // only one's own date can be deleted
+            getView(R.id.date_detail_tv_delete).setVisibility(InfoHelper.isMe(dateEntity.getPublisher_id()) ? View.VISIBLE : View.GONE);
+        }
 
-        public native void setOnDateClickListener(OnDateClickListener onDateClickListener);
+        public void setOnDateClickListener(OnDateClickListener onDateClickListener) {
+            mOnDateClickListener = onDateClickListener;
+        }
     }
 
     /**
@@ -203,8 +282,16 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
         }
 
-        public native void setOnCommentClickListener(OnCommentClickListener onCommentClickListener);
+        public void setOnCommentClickListener(OnCommentClickListener onCommentClickListener) {
+            mOnCommentClickListener = onCommentClickListener;
+        }
 
-        public native void bindComment(DateEntity date, DateCommentEntity comment);
+        public void bindComment(DateEntity date, DateCommentEntity comment) {
+            // a reply names the one replied to
+            String content = comment.getReceive_username() == null ? comment.getContent() : getAtText(comment.getReceive_username()) + comment.getContent();
+            image(R.id.comment_iv_avatar, comment.getIcon()).text(R.id.comment_tv_name, comment.getUsername()).text(R.id.comment_tv_content, content)
+                    .text(R.id.comment_tv_time, HandleDateTimeUtils.handleDateTime(comment.getTime()))
+                    .click(R.id.comment_iv_avatar, new CommentHolderClickListener(this, comment));
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateCommentEntity;
 
 /**
  * Click listener fixed to one adapter and one position when built; if items move, the position is
@@ -21,7 +22,10 @@ class DateDetailPositionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // row 0 is the date, so the comment is one before the row
+        DateDetailAdapter.access$000(adapter).onItemClick(v, (DateCommentEntity) DateDetailAdapter.access$100(adapter).get(position - 1), position);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{5759, 1});

@@ -21,7 +21,11 @@ class DateHolderClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
+            DateDetailAdapter.DateHolder.access$200(holder).onAvatarClick(v, dateEntity);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{3043, 1});

@@ -21,7 +21,11 @@ class DateHolderClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
+            DateDetailAdapter.DateHolder.access$200(holder).onTimeClick(v, dateEntity);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{2988, 1});

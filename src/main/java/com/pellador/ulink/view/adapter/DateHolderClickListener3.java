@@ -21,7 +21,11 @@ class DateHolderClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
+            DateDetailAdapter.DateHolder.access$200(holder).onLocationClick(v, dateEntity);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{2976, 1});

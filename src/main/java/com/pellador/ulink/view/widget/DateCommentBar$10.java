@@ -24,5 +24,7 @@ class DateCommentBar$10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        this$0.toggleComment();
+    }
 }

@@ -25,5 +25,7 @@ class DateCommentBar$11 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        DateCommentBar.access$700(this$0).onSendClick(view, DateCommentBar.access$300(this$0).getText().toString());
+    }
 }

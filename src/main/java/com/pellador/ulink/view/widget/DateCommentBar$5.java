@@ -26,11 +26,16 @@ class DateCommentBar$5 implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(final CharSequence s, final int start, final int count, final int after);
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+    }
 
     @Override
-    public native void onTextChanged(final CharSequence s, final int start, final int before, final int count);
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+    }
 
     @Override
-    public native void afterTextChanged(final Editable s);
+    public void afterTextChanged(final Editable s) {
+        // there is something to send once a character is typed
+        DateCommentBar.access$600(this$0).setEnabled(s.length() > 0);
+    }
 }

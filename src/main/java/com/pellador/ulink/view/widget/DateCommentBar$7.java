@@ -25,5 +25,7 @@ class DateCommentBar$7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        DateCommentBar.access$700(this$0).onChatClick(view);
+    }
 }

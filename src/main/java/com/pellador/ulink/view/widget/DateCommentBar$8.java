@@ -24,5 +24,7 @@ class DateCommentBar$8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        DateCommentBar.access$700(this$0).onRepostClick(view);
+    }
 }

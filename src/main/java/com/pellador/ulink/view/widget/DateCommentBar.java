@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -113,29 +114,70 @@ public class DateCommentBar extends LinearLayout {
 		HIDE_Interpolator = new AccelerateInterpolator();
 	}
 
-	public native void setOnItemClickListener(final OnItemClickListener listener);
+	public void setOnItemClickListener(final OnItemClickListener listener) {
+		mOnItemClickListener = listener;
+	}
 
-	public native boolean isCommentMode();
+	public boolean isCommentMode() {
+		return mState == State.Comment;
+	}
 
-	public native void setInterestCount(int count);
+	public void setInterestCount(int count) {
+		mTvInterest.setText(String.valueOf(count));
+	}
 
-	public native void setInterest(boolean interest);
+	public void setInterest(boolean interest) {
+		mTvInterest.setChecked(interest);
+	}
 
-	public native void setText(String text);
+	public void setText(String text) {
+		mEtContent.setText(text);
+	}
 
-	public native void setHint(String hint);
+	public void setHint(String hint) {
+		mEtContent.setHint(hint);
+	}
 
-	public native void showCommentBtn();
+	public void showCommentBtn() {
+		show(false, false, false, false);
+	}
 
-	public native void showCommentInterestChatBtn();
+	public void showCommentInterestChatBtn() {
+		show(false, true, false, true);
+	}
 
-	public native void showCommentInterestRepost();
+	public void showCommentInterestRepost() {
+		show(false, false, true, true);
+	}
 
-	public native void showCommentInvokeChatBtn();
+	public void showCommentInvokeChatBtn() {
+		show(true, true, false, false);
+	}
 
-	public native void toggleComment();
+	/**
+	 * The comment button always shows; the others as the date and its owner allow.
+	 */
+	private void show(boolean invoke, boolean chat, boolean repost, boolean interest) {
+		mTvInvoke.setVisibility(invoke ? VISIBLE : GONE);
+		mTvChat.setVisibility(chat ? VISIBLE : GONE);
+		mTvRepost.setVisibility(repost ? VISIBLE : GONE);
+		mTvInterest.setVisibility(interest ? VISIBLE : GONE);
+	}
 
-	public native void togglePanel();
+	public void toggleComment() {
+		mState = State.Comment;
+		mLlPanel.animate().alpha(0).setDuration(DURATION).setInterpolator(HIDE_Interpolator).setListener(mPanelHideAnimatorListener).start();
+		mLlComment.setAlpha(0);
+		mLlComment.animate().alpha(1).setDuration(DURATION).setInterpolator(SHOW_Interpolator).setListener(mCommentShowAnimatorListener).start();
+	}
+
+	public void togglePanel() {
+		mState = State.Panel;
+		hideInput();
+		mLlComment.animate().alpha(0).setDuration(DURATION).setInterpolator(HIDE_Interpolator).setListener(mCommentHideAnimatorListener).start();
+		mLlPanel.setAlpha(0);
+		mLlPanel.animate().alpha(1).setDuration(DURATION).setInterpolator(SHOW_Interpolator).setListener(mPanelShowAnimatorListener).start();
+	}
 
 	/**
 	 * Leaves the panel for the comment mode, which brings up the keyboard, or in the comment mode
@@ -162,16 +204,21 @@ public class DateCommentBar extends LinearLayout {
 			}
 		}
 		@Override
-		public native void onAnimationStart(Animator animation);
+		public void onAnimationStart(Animator animation) {
+			mLlPanel.setVisibility(VISIBLE);
+		}
 
 		@Override
-		public native void onAnimationEnd(Animator animation);
+		public void onAnimationEnd(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationCancel(Animator animation);
+		public void onAnimationCancel(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationRepeat(Animator animation);
+		public void onAnimationRepeat(Animator animation) {
+		}
 	};
 
 	private Animator.AnimatorListener mPanelHideAnimatorListener = new Animator.AnimatorListener() {
@@ -182,16 +229,21 @@ public class DateCommentBar extends LinearLayout {
 			}
 		}
 		@Override
-		public native void onAnimationStart(Animator animation);
+		public void onAnimationStart(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationEnd(Animator animation);
+		public void onAnimationEnd(Animator animation) {
+			mLlPanel.setVisibility(GONE);
+		}
 
 		@Override
-		public native void onAnimationCancel(Animator animation);
+		public void onAnimationCancel(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationRepeat(Animator animation);
+		public void onAnimationRepeat(Animator animation) {
+		}
 	};
 
 	private Animator.AnimatorListener mCommentShowAnimatorListener = new Animator.AnimatorListener() {
@@ -202,16 +254,24 @@ public class DateCommentBar extends LinearLayout {
 			}
 		}
 		@Override
-		public native void onAnimationStart(Animator animation);
+		public void onAnimationStart(Animator animation) {
+			mLlComment.setVisibility(VISIBLE);
+		}
 
 		@Override
-		public native void onAnimationEnd(Animator animation);
+		public void onAnimationEnd(Animator animation) {
+			// the comment field takes the keyboard once shown
+			mEtContent.requestFocus();
+			showInput();
+		}
 
 		@Override
-		public native void onAnimationCancel(Animator animation);
+		public void onAnimationCancel(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationRepeat(Animator animation);
+		public void onAnimationRepeat(Animator animation) {
+		}
 	};
 
 	private Animator.AnimatorListener mCommentHideAnimatorListener = new Animator.AnimatorListener() {
@@ -222,16 +282,21 @@ public class DateCommentBar extends LinearLayout {
 			}
 		}
 		@Override
-		public native void onAnimationStart(Animator animation);
+		public void onAnimationStart(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationEnd(Animator animation);
+		public void onAnimationEnd(Animator animation) {
+			mLlComment.setVisibility(GONE);
+		}
 
 		@Override
-		public native void onAnimationCancel(Animator animation);
+		public void onAnimationCancel(Animator animation) {
+		}
 
 		@Override
-		public native void onAnimationRepeat(Animator animation);
+		public void onAnimationRepeat(Animator animation) {
+		}
 	};
 
 	/**
@@ -253,17 +318,45 @@ public class DateCommentBar extends LinearLayout {
 		init();
 	}
 
-	private native void init();
+	private void init() {
+		findViews();
+		initEditText();
+		initListeners();
+	}
 
-	private native void findViews();
+	private void findViews() {
+		mLlPanel = (LinearLayout) findViewById(R.id.date_comment_ll_panel);
+		mLlComment = (LinearLayout) findViewById(R.id.date_comment_ll_comment);
+		mTvInvoke = (TextView) findViewById(R.id.date_comment_tv_invoke);
+		mTvChat = (TextView) findViewById(R.id.date_comment_tv_chat);
+		mTvRepost = (TextView) findViewById(R.id.date_comment_tv_repost);
+		mTvInterest = (CheckBox) findViewById(R.id.date_comment_cb_interest);
+		mTvComment = (TextView) findViewById(R.id.date_comment_tv_comment);
+		mEtContent = (EditText) findViewById(R.id.date_comment_et_content);
+		mTvSend = (TextView) findViewById(R.id.date_comment_tv_send);
+	}
 
-	private native void initEditText();
+	private void initEditText() {
+		mEtContent.addTextChangedListener(new DateCommentBar$5(this));
+		mTvSend.setEnabled(false);
+	}
 
-	private native void initListeners();
+	private void initListeners() {
+		mTvInvoke.setOnClickListener(new DateCommentBar$6(this));
+		mTvChat.setOnClickListener(new DateCommentBar$7(this));
+		mTvRepost.setOnClickListener(new DateCommentBar$8(this));
+		mTvInterest.setOnClickListener(new DateCommentBar$9(this));
+		mTvComment.setOnClickListener(new DateCommentBar$10(this));
+		mTvSend.setOnClickListener(new DateCommentBar$11(this));
+	}
 
-	private native void showInput();
+	private void showInput() {
+		((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(mEtContent, 0);
+	}
 
-	private native void hideInput();
+	private void hideInput() {
+		((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mEtContent.getWindowToken(), 0);
+	}
 
 	/**
 	 * The two modes of the bar. A new bar starts in Panel.

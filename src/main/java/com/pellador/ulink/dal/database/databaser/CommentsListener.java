@@ -3,6 +3,7 @@ package com.pellador.ulink.dal.database.databaser;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.DateCommentEntity;
 import com.pellador.ulink.event.DateDetailCommentsEvent;
+import com.pellador.ulink.event.GetDateCommentEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +21,7 @@ class CommentsListener implements IBaseDBListener<List<DateCommentEntity>> {
     }
     @Override
     public void onSuccess(List<DateCommentEntity> dateCommentEntities) {
-
+        EventBus.getDefault().post(new GetDateCommentEvent(dateCommentEntities, true, isRefresh, null));
     }
 
     @Override

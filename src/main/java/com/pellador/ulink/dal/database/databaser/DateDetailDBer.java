@@ -4,6 +4,7 @@ import com.pellador.ulink.dal.IDateDetailDAL;
 import com.pellador.ulink.dal.database.core.DBAsyncTask;
 import com.pellador.ulink.entity.db.DateCommentEntity;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.viewModel.DateDetailViewModel;
 
 import java.util.List;
 
@@ -34,10 +35,10 @@ public class DateDetailDBer implements IDateDetailDAL {
 
     @Override
     public void loadComments(long activityId, long lastID) {
-        // A lastID of 0 means the first page (refresh). Any other value loads the comments after
-        // that ID. The same flag goes to both loader and listener.
+        // A lastID of LAST_ID_REFRESH means the first page (refresh). Any other value loads the
+        // comments after that ID. The same flag goes to both loader and listener.
         boolean isRefresh;
-        if (lastID == 0) {
+        if (lastID == DateDetailViewModel.LAST_ID_REFRESH) {
             //刷新
             isRefresh = true;
         } else {
