@@ -159,6 +159,10 @@ public class ULinkServer {
         placeholder("video-thumb.png", 320, 240, Color.DARK_GRAY);
         bannerId = ++seq;
         splashId = ++seq;
+        if (version != null) {
+            // the newer version's package, as if it had been uploaded (it is not this app's package)
+            store("ulink-" + version + ".apk", ("uLink " + version).getBytes(UTF_8));
+        }
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
@@ -188,10 +192,10 @@ public class ULinkServer {
 
     /** Arguments: [port, default 8099] [a newer version for software/update]. */
     public static void main(String[] args) {
-        ULinkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         if (args.length > 1) {
-            server.version = args[1];
+            System.setProperty("ulink.server.version", args[1]);
         }
+        ULinkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         System.out.println("ulinkserver: listening on port " + server.getPort()
                 + "; start the app with -Dulink.server=http://127.0.0.1:" + server.getPort() + "/");
     }
@@ -939,7 +943,7 @@ public class ULinkServer {
         return o("id", id, "image", url, "url", url);
     }
 
-    // a newer version only when one is set; its package is the file uploaded as ulink-VERSION.apk
+    // a newer version only when one is set; its package is the file kept as ulink-VERSION.apk
     private Object checkVersion(Req r) {
         String running = r.s("version");
         if (version == null || running != null && compareVersions(version, running) <= 0) {

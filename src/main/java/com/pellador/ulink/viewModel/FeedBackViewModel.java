@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.FeedBackNWer;
 
 import retrofit2.Call;
 
@@ -20,5 +21,7 @@ public class FeedBackViewModel implements IBaseViewModel {
     /**
      * Returns a raw Call, so the response type is unchecked at compile time.
      */
-    public native Call feedBack(String s);
+    public Call feedBack(String s) {
+        return FeedBackNWer.getInstance().feedBack(s);
+    }
 }

@@ -114,10 +114,33 @@ public class CacheUtils {
             }
         }
 
-        public native void setListener(OnCleanCacheListener listener);
+        public void setListener(OnCleanCacheListener listener) {
+            this.listener = listener;
+        }
 
+        /**
+         * Empties what getCacheSize counts: the image and video folders and Glide's disk cache.
+         * The listener, when there is one, hears the outcome on this thread.
+         */
         @Override
-        public native void run();
+        public void run() {
+            try {
+                for (File dir : new File[]{mImageCacheDir, mVideoCacheDir}) {
+                    File[] files = dir.listFiles();
+                    for (int i = 0; files != null && i < files.length; i++) {
+                        files[i].delete();
+                    }
+                }
+                Glide.get(NetworkUtils.getContext()).clearDiskCache();
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            } catch (RuntimeException e) {
+                if (listener != null) {
+                    listener.onError(e);
+                }
+            }
+        }
     }
 
     public interface OnCleanCacheListener {

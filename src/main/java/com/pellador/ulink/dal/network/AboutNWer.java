@@ -30,5 +30,9 @@ public class AboutNWer  extends BaseNWer {
     /**
      * Returns the Retrofit Call, so the caller can cancel the version check.
      */
-    public native Call checkVersion(String versionName);
+    public Call checkVersion(String versionName) {
+        Call call = getService().checkVersion(versionName);
+        call.enqueue(new CheckVersionCallback(this));
+        return call;
+    }
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.CheckVersionEntity;
+import com.pellador.ulink.event.CheckVersionEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -34,9 +37,16 @@ class CheckVersionCallback extends ObjResultCallback<CheckVersionEntity> {
         this.aboutNWer = aboutNWer;
     }
 
+    /**
+     * data is null when the running version is the newest.
+     */
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<CheckVersionEntity>> call, String msg, CheckVersionEntity data);
+    public void onSuccess(Call<BaseObjResponseEntity<CheckVersionEntity>> call, String msg, CheckVersionEntity data) {
+        EventBus.getDefault().post(new CheckVersionEvent(data, null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new CheckVersionEvent(null, t));
+    }
 }

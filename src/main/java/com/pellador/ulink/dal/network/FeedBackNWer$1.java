@@ -6,8 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.FeedBackEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -31,8 +34,12 @@ class FeedBackNWer$1 extends NoneResultCallback {
     }
 
     @Override
-    public native void onSuccess(Call<BaseResponseEntity> call, String message);
+    public void onSuccess(Call<BaseResponseEntity> call, String message) {
+        EventBus.getDefault().post(new FeedBackEvent(true, message));
+    }
 
     @Override
-    public native void onError(Call<BaseResponseEntity> call, Throwable t);
+    public void onError(Call<BaseResponseEntity> call, Throwable t) {
+        EventBus.getDefault().post(new FeedBackEvent(false, t.getMessage()));
+    }
 }

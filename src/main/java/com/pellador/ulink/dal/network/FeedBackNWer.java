@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.LoginUserEntity;
+import com.pellador.ulink.util.UserManager;
 
 import retrofit2.Call;
 
@@ -34,5 +36,10 @@ public class FeedBackNWer extends BaseNWer {
     /**
      * The returned Retrofit Call lets the caller cancel the feedback request.
      */
-    public native Call feedBack(String content);
+    public Call feedBack(String content) {
+        LoginUserEntity user = UserManager.getInstance().getUser();
+        Call call = getService().feedBack(user.getUser_token(), user.getUser_id(), content);
+        call.enqueue(new FeedBackNWer$1(this));
+        return call;
+    }
 }

@@ -20,8 +20,7 @@ import com.pellador.ulink.R;
 
 public class ReportActivity extends ToolbarActivity {
     /**
-     * The five check boxes are the report reasons, and mBtnCommit submits them. The overrides
-     * below are native and bound in the static block.
+     * The five check boxes are the report reasons, and mBtnCommit submits them.
      */
     @BindView(R.id.report_cb_sexy)
     CheckBox mCbSexy;
@@ -46,19 +45,29 @@ public class ReportActivity extends ToolbarActivity {
     }
 
     @Override
-    protected native String provideTitle();
+    protected String provideTitle() {
+        return "举报";
+    }
 
     @Override
-    protected native void initViews(@Nullable Bundle savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+
+    }
 
     @Override
-    protected native void initToolbar(@Nullable Bundle savedInstanceState);
+    protected void initToolbar(@Nullable Bundle savedInstanceState) {
+
+    }
 
     @NonNull
     @Override
-    protected native Integer provideContentViewID();
+    protected Integer provideContentViewID() {
+        return R.layout.activity_report;
+    }
 
 
     @Override
-    protected native void initData(@Nullable Bundle savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+
+    }
 }

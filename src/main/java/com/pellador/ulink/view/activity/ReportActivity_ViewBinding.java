@@ -41,5 +41,15 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> extends Toolba
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mCbSexy = null;
+    target.mCbAdvert = null;
+    target.mCbSensitive = null;
+    target.mCbFish = null;
+    target.mCbVirtual = null;
+    target.mBtnCommit = null;
+  }
 }

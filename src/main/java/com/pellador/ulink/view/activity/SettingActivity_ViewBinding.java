@@ -49,7 +49,9 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
     tvFeedbackView = view;
@@ -62,7 +64,9 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear_cache, "method 'onClick'");
     tvClearCacheView = view;
@@ -75,7 +79,9 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_about, "method 'onClick'");
     tvAboutView = view;
@@ -88,10 +94,23 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    super.unbind();
+
+    tvBlackListView.setOnClickListener(null);
+    tvBlackListView = null;
+    tvFeedbackView.setOnClickListener(null);
+    tvFeedbackView = null;
+    tvClearCacheView.setOnClickListener(null);
+    tvClearCacheView = null;
+    tvAboutView.setOnClickListener(null);
+    tvAboutView = null;
+  }
 }

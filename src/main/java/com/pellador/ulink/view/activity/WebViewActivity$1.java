@@ -30,5 +30,8 @@ class WebViewActivity$1 extends WebViewClient{
      * the WebView load it normally.
      */
     @Override
-     native public boolean shouldOverrideUrlLoading (WebView view, String url);
+    public boolean shouldOverrideUrlLoading (WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
 }

@@ -27,5 +27,7 @@ class WebViewActivity$2 extends WebChromeClient{
     }
 
     @Override
-     native public void onReceivedTitle(WebView view, String title);
+    public void onReceivedTitle(WebView view, String title) {
+        activity.mTvTitle.setText(title);
+    }
 }

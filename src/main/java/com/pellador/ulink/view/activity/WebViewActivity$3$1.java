@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import august1996.top.corelib.ui.ToastMgr;
+
 import com.ali.fixHelper;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -31,14 +33,22 @@ class WebViewActivity$3$1 implements UMShareListener {
      * every option.
      */
     @Override
-    public native void onStart(SHARE_MEDIA platform);
+    public void onStart(SHARE_MEDIA platform) {
+
+    }
 
     @Override
-    public native void onResult(SHARE_MEDIA platform);
+    public void onResult(SHARE_MEDIA platform) {
+        ToastMgr.getInstance().showShort("分享成功");
+    }
 
     @Override
-    public native void onError(SHARE_MEDIA platform, Throwable t);
+    public void onError(SHARE_MEDIA platform, Throwable t) {
+        ToastMgr.getInstance().showShort("分享失败");
+    }
 
     @Override
-    public native void onCancel(SHARE_MEDIA platform);
+    public void onCancel(SHARE_MEDIA platform) {
+        ToastMgr.getInstance().showShort("分享已取消");
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.pellador.common.util.UIHelper;
 
@@ -27,8 +29,16 @@ class WebViewActivity$3 implements UIHelper.MenuListener{
      * chosen.
      */
     @Override
-     native public void onSelected(int position);
+    public void onSelected(int position) {
+        new ShareAction(activity)
+                .setPlatform(position == 0 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE)
+                .withText(activity.webView.getUrl())
+                .setCallback(new WebViewActivity$3$1(this))
+                .share();
+    }
 
     @Override
-     native public void onCancel();
+    public void onCancel() {
+
+    }
 }

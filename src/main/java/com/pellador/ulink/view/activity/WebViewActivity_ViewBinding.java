@@ -31,5 +31,10 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> extends Tool
     }
 
     @Override
-     native public void unbind();
+    public void unbind() {
+        T target = this.target;
+        super.unbind();
+
+        target.webView = null;
+    }
 }
