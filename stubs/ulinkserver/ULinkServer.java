@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
@@ -464,7 +465,9 @@ public class ULinkServer {
                     && (sex == null || sex.equals(String.valueOf(u.gender)))) {
                 a.add(o("user_id", id(u), "photo_url", u.images.isEmpty() ? url(u.icon) : u.images.get(0).url(),
                         "nick_name", u.nick, "sexual", u.gender, "school_name", u.school, "faculty", u.major,
-                        "alreadyLikeIt", rec(likes, me.id, u.id) != null ? 1 : 0));
+                        "alreadyLikeIt", rec(likes, me.id, u.id) != null ? 1 : 0,
+                        "education", (Objects.toString(u.school, "") + " " + Objects.toString(u.major, "")).trim(),
+                        "labels", u.tags.values().stream().flatMap(List::stream).toList()));
             }
         }
         return a;

@@ -1,6 +1,13 @@
 package com.pellador.ulink;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +18,11 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): starts the replacement server, the application the manifest
  * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
  * ';': "click ID [N]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
- * "push TYPE EXTRA-JSON [click]".
+ * "push TYPE EXTRA-JSON [click]"; and, to set up what others do on the server and the phone's
+ * settings: "account PHONE NICK GENDER SCHOOL" (a person with a complete profile, see
+ * Phone.account), "call PATH PHONE [FIELD VALUE]..." (PHONE's person posts to the server as the app
+ * does, with their user_token), "grant PERMISSION..." (allowed in the phone's settings, e.g.
+ * ACCESS_FINE_LOCATION).
  * After each step it prints the activity in front with the ids and texts of its shown views, and
  * saves target/start/NN-step.png. It is not a test: surefire leaves it out unless -Dtest names it.
  */
@@ -27,6 +38,7 @@ public class StartApp {
         show(phone, dir, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
+        Map<String, String> tokens = new HashMap<>();
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
@@ -44,6 +56,22 @@ public class StartApp {
                     break;
                 case "swipe":
                     phone.swipe(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                    break;
+                case "account":
+                    w = step.split("\\s+");
+                    tokens.put(w[1], Phone.account(w[1], w[2], Integer.parseInt(w[3]), w[4]).getString("user_token"));
+                    break;
+                case "call":
+                    w = step.split("\\s+");
+                    List<String> fields = new ArrayList<>(Arrays.asList("user_token", tokens.get(w[2])));
+                    fields.addAll(Arrays.asList(w).subList(3, w.length));
+                    System.out.println(Phone.call(w[1], fields.toArray(new String[0])));
+                    break;
+                case "grant":
+                    w = step.split("\\s+");
+                    for (String permission : Arrays.asList(w).subList(1, w.length)) {
+                        shadowOf(phone.app()).grantPermissions("android.permission." + permission);
+                    }
                     break;
                 case "back":
                     phone.back();

@@ -159,8 +159,11 @@ public class InfoHelper {
         return isLike(user.getAlreadyLikeIt());
     }
 
+    /**
+     * 0 is an unknown height and shows nothing.
+     */
     public static String formatHeight(int height) {
-        return height + "cm";
+        return height == 0 ? "" : height + "cm";
     }
 
     public static String formateEducationText(String education) {

@@ -1,9 +1,9 @@
 package com.pellador.ulink.util;
 
-import com.pellador.ulink.dal.network.HomeRandomNWer;
 import com.pellador.ulink.event.LoginStatusChangeEvent;
 import com.pellador.ulink.event.SendLogoutEvent;
 import com.pellador.ulink.event.SendRequesLiketevent;
+import com.pellador.ulink.viewModel.HomeRandomViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ public class RequestManager {
     public void commit(Object request) {
         if (request instanceof SendRequesLiketevent) {
             SendRequesLiketevent like = (SendRequesLiketevent) request;
-            HomeRandomNWer.getInstance().likeIt(like.getUserId(), like.getLike() == InfoHelper.LIKE_IT, like.getButton());
+            HomeRandomViewModel.getInstance().likeIt(like.getUserId(), like.getLike() == InfoHelper.LIKE_IT, like.getButton());
         } else if (request instanceof SendLogoutEvent) {
             EventBus.getDefault().post(new LoginStatusChangeEvent(null));
         }

@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.NearUserEntityDao;
+import com.pellador.ulink.dal.database.gen.RankUserEntityDao;
+import com.pellador.ulink.dal.network.HomeMeetNWer;
 import com.pellador.ulink.entity.db.NearUserEntity;
 import com.pellador.ulink.entity.db.RankUserEntity;
 
@@ -13,7 +17,11 @@ import java.util.List;
 
 public class HomeMeetViewModel implements IBaseViewModel {
 
+    /**
+     * Where the next batch of near people starts; NEAR_COUNT of them show at once.
+     */
     private int mLastIndex = 0;
+    private static final int NEAR_COUNT = 4;
 
     static {
         fixHelper.fixfunc(new int[]{5806, 5807, 5808, 5809, 5810, 5811, 5812});
@@ -22,26 +30,57 @@ public class HomeMeetViewModel implements IBaseViewModel {
         }
     }
 
-    public native void cacheRankUser(List<RankUserEntity> rankUserEntityList);
+    /**
+     * The cache holds the last ranking only.
+     */
+    public void cacheRankUser(List<RankUserEntity> rankUserEntityList) {
+        RankUserEntityDao dao = DataCore.getInstance().getWriteSession().getRankUserEntityDao();
+        dao.deleteAll();
+        dao.insertOrReplaceInTx(rankUserEntityList);
+    }
 
-    public native void cacheNearUser(NearUserEntity nearUserEntity);
+    public void cacheNearUser(NearUserEntity nearUserEntity) {
+        NearUserEntityDao dao = DataCore.getInstance().getWriteSession().getNearUserEntityDao();
+        dao.deleteAll();
+        dao.insert(nearUserEntity);
+    }
 
     public native void loadRankUserFromCache();
 
-    public native void loadRankUserFromNetWork();
+    public void loadRankUserFromNetWork() {
+        HomeMeetNWer.getInstance().loadRank();
+    }
 
     public native void loadNearUserFromCache();
 
     /**
      * Coordinates arrive as Strings with longitude first, unlike PostDateViewModel, which keeps
-     * them as doubles.
+     * them as doubles. page 0 is the nearest people.
      */
-    public native void loadNearUserFromNetWork(String longitude, String latitude, int limit);
+    public void loadNearUserFromNetWork(String longitude, String latitude, int page) {
+        HomeMeetNWer.getInstance().loadNear(longitude, latitude, page);
+    }
 
     /**
-     * Takes an ArrayList, not any List, for the info entries.
+     * Puts the next NEAR_COUNT people of nearUserEntity into the shown list, round again after the
+     * last; isClearData first drops the ones shown. Returns false when there is nobody near.
      */
-    public native boolean setNearUserData(boolean isClearData, NearUserEntity nearUserEntity, ArrayList<NearUserEntity.NearUserInfoEntity> nearUserInfoEntityList);
+    public boolean setNearUserData(boolean isClearData, NearUserEntity nearUserEntity, ArrayList<NearUserEntity.NearUserInfoEntity> nearUserInfoEntityList) {
+        if (isClearData) {
+            nearUserInfoEntityList.clear();
+        }
+        List<NearUserEntity.NearUserInfoEntity> all = nearUserEntity.getList();
+        if (all == null || all.isEmpty()) {
+            return false;
+        }
+        if (mLastIndex >= all.size()) {
+            mLastIndex = 0;
+        }
+        int end = Math.min(mLastIndex + NEAR_COUNT, all.size());
+        nearUserInfoEntityList.addAll(all.subList(mLastIndex, end));
+        mLastIndex = end;
+        return true;
+    }
 
 
 }

@@ -5,11 +5,18 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.HomeRandomDBer;
+import com.pellador.ulink.dal.network.HomeRandomNWer;
 import com.pellador.ulink.entity.db.RandomUserEntity;
+import com.pellador.ulink.event.FilterEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pellador.common.widget.CenterAnimateButton;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeRandomViewModel implements IBaseViewModel {
 
@@ -54,33 +61,86 @@ public class HomeRandomViewModel implements IBaseViewModel {
     }
     //// Static Region End
 
-    public native void likeIt(String userId, boolean isLike, CenterAnimateButton button);
+    public void likeIt(String userId, boolean isLike, CenterAnimateButton button) {
+        HomeRandomNWer.getInstance().likeIt(userId, isLike, button);
+    }
 
-    public native void updateDB(int removedPosition);
+    /**
+     * Saves the card at that position, as it now is, to the cache.
+     */
+    public void updateDB(int removedPosition) {
+        DataCore.getInstance().getWriteSession().getRandomUserEntityDao().insertOrReplace(getData().get(removedPosition));
+    }
 
-    public native void loadData();
+    /**
+     * Shows the cache first, then refreshes from the server.
+     */
+    public void loadData() {
+        loadDataFromDB();
+        loadDataFromNetWork(false);
+    }
     //// Public Region Start
     public native void clearCache();
     //// Public Region End
 
     //// Data Region Start
-    public native List<RandomUserEntity> getData();
+    public List<RandomUserEntity> getData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void loadMostList(List<RandomUserEntity> randomUserEntityList);
+    /**
+     * Appends a next page.
+     */
+    public void loadMostList(List<RandomUserEntity> randomUserEntityList) {
+        getData().addAll(randomUserEntityList);
+        upDateLastID();
+    }
 
-    public native void Filter(String mSchool, Integer mSex);
+    /**
+     * Keeps the filter for every later load; the FilterEvent makes the list refresh.
+     */
+    public void Filter(String mSchool, Integer mSex) {
+        this.mSchool = mSchool;
+        this.mSex = mSex;
+        EventBus.getDefault().post(new FilterEvent());
+    }
 
-    public native void refreshData();
+    public void refreshData() {
+        loadDataFromNetWork(false);
+    }
 
-    public native void loadMoreData();
+    public void loadMoreData() {
+        loadDataFromNetWork(true);
+    }
 
-    public native void loadToHead(List<RandomUserEntity> entityList);
+    /**
+     * Replaces the list with a first page.
+     */
+    public void loadToHead(List<RandomUserEntity> entityList) {
+        getData().clear();
+        getData().addAll(entityList);
+        upDateLastID();
+    }
     //// Data Region End
 
-    public native void saveToCache(List<RandomUserEntity> randomUserEntities);
-    private native void loadDataFromDB();
-    private native void loadDataFromNetWork(boolean loadMore);
-    private native void upDateLastID();
+    public void saveToCache(List<RandomUserEntity> randomUserEntities) {
+        DataCore.getInstance().getWriteSession().getRandomUserEntityDao().insertOrReplaceInTx(randomUserEntities);
+    }
+    private void loadDataFromDB() {
+        HomeRandomDBer.getInstance().loadData(mSchool, mSex, null, REQUEST_COUNT, true);
+    }
+    /**
+     * A next page starts after the last user shown; a refresh starts from the top.
+     */
+    private void loadDataFromNetWork(boolean loadMore) {
+        HomeRandomNWer.getInstance().loadData(mSchool, mSex, loadMore ? LAST_USER_ID : null, REQUEST_COUNT, !loadMore);
+    }
+    private void upDateLastID() {
+        LAST_USER_ID = getData().isEmpty() ? null : getData().get(getData().size() - 1).getUser_id();
+    }
 
 
 }

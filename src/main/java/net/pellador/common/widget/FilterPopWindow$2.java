@@ -3,6 +3,7 @@ package net.pellador.common.widget;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 
@@ -24,5 +25,8 @@ class FilterPopWindow$2 implements Runnable {
         this$0 = popWindow;
     }
 
-    public native void run();
+    public void run() {
+        RelativeLayout sexLayout = FilterPopWindow.access$100(this$0);
+        sexLayout.setTranslationX(sexLayout.getWidth());
+    }
 }

@@ -3,9 +3,14 @@ package net.pellador.common.widget;
 import a.does.not.Exists0;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.Button;
@@ -14,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
+import com.pellador.ulink.util.InfoHelper;
 
 /**
  * Popup for choosing a sex and a school. Results go to OnClickListener.onConfirm, which takes the
@@ -86,11 +93,46 @@ public class FilterPopWindow extends PopupWindow implements View.OnClickListener
         initAnimations();
     }
 
-    private native void initViews(Context context);
+    private void initViews(Context context) {
+        mContentView = LayoutInflater.from(context).inflate(R.layout.layout_filter_pop, null);
+        mRlFilter = (RelativeLayout) mContentView.findViewById(R.id.rl_filter);
+        mLlSex = (RelativeLayout) mContentView.findViewById(R.id.ll_sex);
+        mTvSex = (TextView) mContentView.findViewById(R.id.tv_sex);
+        mTvSchool = (TextView) mContentView.findViewById(R.id.tv_school);
+        mTvUnlimitSex = (TextView) mContentView.findViewById(R.id.tv_unlimit_sex);
+        mTvBoy = (TextView) mContentView.findViewById(R.id.tv_boy);
+        mTvGirl = (TextView) mContentView.findViewById(R.id.tv_girl);
+        mBtnBack = (Button) mContentView.findViewById(R.id.btn_back);
+        mBtnCancel = (Button) mContentView.findViewById(R.id.btn_cancel);
+        mBtnOk = (Button) mContentView.findViewById(R.id.btn_ok);
+        setContentView(mContentView);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new ColorDrawable(0));
+        setFocusable(true);
+        setOutsideTouchable(true);
+        mSexBackup = mTvSex.getText().toString();
+        mSchoolBackup = mTvSchool.getText().toString();
+    }
 
-    private native void initListeners();
+    private void initListeners() {
+        mTvSex.setOnClickListener(this);
+        mTvSchool.setOnClickListener(this);
+        mTvUnlimitSex.setOnClickListener(this);
+        mTvBoy.setOnClickListener(this);
+        mTvGirl.setOnClickListener(this);
+        mBtnBack.setOnClickListener(this);
+        mBtnCancel.setOnClickListener(this);
+        mBtnOk.setOnClickListener(this);
+        setOnDismissListener(this);
+    }
 
-    private native void initAnimations();
+    /**
+     * The sex choices wait beyond the right edge, once their width is known.
+     */
+    private void initAnimations() {
+        mLlSex.post(new FilterPopWindow$2(this));
+    }
 
     private boolean mIsAnimating = false;
     /**
@@ -107,36 +149,105 @@ public class FilterPopWindow extends PopupWindow implements View.OnClickListener
             }
         }
 
-        public native void onAnimationStart(Animator animation);
+        public void onAnimationStart(Animator animation) {
+            access$002(FilterPopWindow.this, true);
+            access$100(FilterPopWindow.this).setVisibility(View.VISIBLE);
+        }
 
-        public native void onAnimationEnd(Animator animation);
+        public void onAnimationEnd(Animator animation) {
+            access$002(FilterPopWindow.this, false);
+        }
 
-        public native void onAnimationCancel(Animator animation);
+        public void onAnimationCancel(Animator animation) {
+            access$002(FilterPopWindow.this, false);
+        }
 
-        public native void onAnimationRepeat(Animator animation);
+        public void onAnimationRepeat(Animator animation) {
+        }
     };
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == mTvSex) {
+            showSexLayout();
+        } else if (v == mTvSchool) {
+            mOnClickListener.onSchoolSelect();
+        } else if (v == mTvUnlimitSex || v == mTvBoy || v == mTvGirl) {
+            setSex(((TextView) v).getText().toString());
+            showFilterLayout();
+        } else if (v == mBtnBack) {
+            showFilterLayout();
+        } else if (v == mBtnCancel) {
+            mOnClickListener.onCancel();
+            hide();
+        } else if (v == mBtnOk) {
+            // What is confirmed stays when the popup closes.
+            mSexBackup = mTvSex.getText().toString();
+            mSchoolBackup = mTvSchool.getText().toString();
+            mOnClickListener.onConfirm(sex2Integer(), TextUtils.isEmpty(mSchoolBackup) ? null : mSchoolBackup);
+            hide();
+        }
+    }
 
-    public native void setSchool(String school);
+    public void setSchool(String school) {
+        mTvSchool.setText(school);
+    }
 
-    public native void setSex(String sex);
+    public void setSex(String sex) {
+        mTvSex.setText(sex);
+    }
 
     /**
      * Starts false.
      */
     private boolean mIsExpend = false;
 
-    private native Integer sex2Integer();
+    /**
+     * null for either sex.
+     */
+    private Integer sex2Integer() {
+        String sex = mTvSex.getText().toString();
+        return sex.equals(mTvUnlimitSex.getText().toString()) ? null : InfoHelper.getSexInt(sex);
+    }
 
-    public native void show(View tv);
+    public void show(View tv) {
+        showAsDropDown(tv);
+    }
 
-    public native void hide();
+    public void hide() {
+        dismiss();
+    }
 
-    public native void showSexLayout();
+    public void showSexLayout() {
+        if (mIsAnimating || mIsExpend) {
+            return;
+        }
+        mIsExpend = true;
+        slide(mRlFilter.getWidth(), 0);
+    }
 
-    public native void showFilterLayout();
+    public void showFilterLayout() {
+        if (mIsAnimating || !mIsExpend) {
+            return;
+        }
+        mIsExpend = false;
+        slide(0, mRlFilter.getWidth());
+    }
 
-    public native void onDismiss();
+    private void slide(float from, float to) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mLlSex, "translationX", from, to);
+        animator.setDuration(mDuration);
+        animator.setInterpolator(mInterpolator);
+        animator.addListener(mAnimatorListener);
+        animator.start();
+    }
+
+    /**
+     * Closing without OK, whatever the way, drops what was chosen since the last OK.
+     */
+    public void onDismiss() {
+        mTvSex.setText(mSexBackup);
+        mTvSchool.setText(mSchoolBackup);
+        mOnClickListener.onDismiss();
+    }
 
 }

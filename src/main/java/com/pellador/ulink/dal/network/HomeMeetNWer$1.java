@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.NearUserEntity;
+import com.pellador.ulink.event.GetNearUserEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -33,14 +36,20 @@ class HomeMeetNWer$1 extends ObjResultCallback {
     /**
      * Typed overload for NearUserEntity. It is not an override; the untyped onSuccess below is.
      */
-    public native void onSuccess(Call<BaseObjResponseEntity<NearUserEntity>> call, String message, NearUserEntity data);
+    public void onSuccess(Call<BaseObjResponseEntity<NearUserEntity>> call, String message, NearUserEntity data) {
+        EventBus.getDefault().post(new GetNearUserEvent(false, data, null));
+    }
 
     /**
      * The raw ObjResultCallback hands the data over as Object.
      */
     @Override
-    public native void onSuccess(Call call, String message, Object data);
+    public void onSuccess(Call call, String message, Object data) {
+        onSuccess(call, message, (NearUserEntity) data);
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new GetNearUserEvent(false, null, t));
+    }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.RankUserEntity;
+import com.pellador.ulink.event.GetRankUserEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -38,12 +41,16 @@ class HomeMeetNWer$2 extends ListResultCallback<RankUserEntity> {
      * RankUserEntity.
      */
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<RankUserEntity>> call, String message, List<RankUserEntity> response);
+    public void onSuccess(Call<BaseListResponseEntity<RankUserEntity>> call, String message, List<RankUserEntity> response) {
+        EventBus.getDefault().post(new GetRankUserEvent(false, response, null));
+    }
 
 
     /**
      * onError gets the same typed Call, so a failure can be matched to its request.
      */
     @Override
-    public native void onError(Call<BaseListResponseEntity<RankUserEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<RankUserEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetRankUserEvent(false, null, t));
+    }
 }

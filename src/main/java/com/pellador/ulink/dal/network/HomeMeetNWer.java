@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IHomeMeetDAL;
+import com.pellador.ulink.util.UserManager;
 
 /**
  * 缘分数据网络处理类
@@ -40,13 +41,19 @@ public class HomeMeetNWer extends BaseNWer implements IHomeMeetDAL{
     }
 
     /**
-     * The coordinates are passed as Strings, not as numbers.
+     * The coordinates are passed as Strings, not as numbers; the API takes latitude first. The
+     * answer comes as a GetNearUserEvent.
      */
     @Override
-    public native void loadNear(String location_lat, String location_lng, int page);
+    public void loadNear(String longitude, String latitude, int page) {
+        getService().getNearUser(UserManager.getInstance().getUser().getUser_token(), latitude, longitude, page)
+                .enqueue(new HomeMeetNWer$1(this));
+    }
 
     @Override
-    public native void loadRank();
+    public void loadRank() {
+        getService().getRankUser(UserManager.getInstance().getUser().getUser_token()).enqueue(new HomeMeetNWer$2(this));
+    }
 
 
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.RandomUserEntity;
+import com.pellador.ulink.event.GetRandomUserEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -44,10 +47,14 @@ class HomeRandomNWer$1 extends ListResultCallback<RandomUserEntity> {
      * Both outcomes are handled by this object, which also holds the owning HomeRandomNWer.
      */
     @Override
-    public native void onError(final Call<BaseListResponseEntity<RandomUserEntity>> call,
-            final Throwable t);
+    public void onError(final Call<BaseListResponseEntity<RandomUserEntity>> call,
+            final Throwable t) {
+        EventBus.getDefault().post(new GetRandomUserEvent(val$isRefresh, false, null, t));
+    }
 
     @Override
-    public native void onSuccess(final Call<BaseListResponseEntity<RandomUserEntity>> call,
-            final String message, final List<RandomUserEntity> result);
+    public void onSuccess(final Call<BaseListResponseEntity<RandomUserEntity>> call,
+            final String message, final List<RandomUserEntity> result) {
+        EventBus.getDefault().post(new GetRandomUserEvent(val$isRefresh, false, result, null));
+    }
 }

@@ -6,9 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.LikeItEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
 import net.pellador.common.widget.CenterAnimateButton;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -38,12 +41,16 @@ class HomeRandomNWer$3 extends NoneResultCallback {
     }
 
     @Override
-    public native void onError(final Call<BaseResponseEntity> call, final Throwable t);
+    public void onError(final Call<BaseResponseEntity> call, final Throwable t) {
+        EventBus.getDefault().post(new LikeItEvent(false, t, val$callBack));
+    }
 
     /**
      * There is no result parameter; only the call and the message arrive.
      */
     @Override
-    public native void onSuccess(final Call<BaseResponseEntity> call, final String message);
+    public void onSuccess(final Call<BaseResponseEntity> call, final String message) {
+        EventBus.getDefault().post(new LikeItEvent(true, null, val$callBack));
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IHomeRandomDAL;
+import com.pellador.ulink.util.UserManager;
 
 import net.pellador.common.widget.CenterAnimateButton;
 
@@ -33,17 +34,26 @@ public class HomeRandomNWer extends BaseNWer implements IHomeRandomDAL {
     }
 
     /**
-     * minAge is boxed and may be null. dayOffset and isRefresh are primitives and always carry a
-     * value.
+     * sex is boxed and may be null, as may school and tailId: the server then leaves that filter
+     * out. The answer comes as a GetRandomUserEvent.
      */
     @Override
-    public native void loadData(String gender, Integer minAge, String nearAddress, int dayOffset,
-            boolean isRefresh);
+    public void loadData(String school, Integer sex, String tailId, int count,
+            boolean isRefresh) {
+        getService().listRandomUser(UserManager.getInstance().getUser().getUser_token(), school, sex, tailId, count)
+                .enqueue(new HomeRandomNWer$1(this, isRefresh));
+    }
 
     /**
-     * Takes no dayOffset and no refresh flag, unlike loadData.
+     * Takes no count and no refresh flag, unlike loadData.
      */
-    public native void loadMore(String gender, Integer minAge, String nearAddress);
+    public native void loadMore(String school, Integer sex, String tailId);
 
-    public native void likeIt(String userId, boolean follow, final CenterAnimateButton callBack);
+    /**
+     * The answer comes as a LikeItEvent carrying callBack, the tapped heart (or null).
+     */
+    public void likeIt(String userId, boolean follow, final CenterAnimateButton callBack) {
+        getService().likeIt(UserManager.getInstance().getUser().getUser_token(), userId, follow)
+                .enqueue(new HomeRandomNWer$3(this, callBack));
+    }
 }

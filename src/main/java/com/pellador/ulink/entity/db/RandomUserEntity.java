@@ -79,7 +79,7 @@ public class RandomUserEntity {
     private String school_name;
     private String faculty;
     private int alreadyLikeIt;
-    // The card's other facts; birthday is yyyy-MM-dd and education a degree, such as 本科.
+    // The card's other facts; birthday is yyyy-MM-dd, education the school and major, labels tag words.
     private String birthday;
     private Career career;
     private BaseInfo base_info;
@@ -141,8 +141,11 @@ public class RandomUserEntity {
         this.career = career;
     }
 
+    /**
+     * An answer without base_info reads as one with nothing in it.
+     */
     public BaseInfo getBase_info() {
-        return base_info;
+        return base_info == null ? new BaseInfo() : base_info;
     }
 
     public void setBase_info(BaseInfo base_info) {

@@ -29,5 +29,7 @@ class SearchSchoolActivity$1 implements GenericRecyclerAdapter.OnItemClickListen
 	}
 
 	@Override
-	public native void onItemClick(View view, int position);
+	public void onItemClick(View view, int position) {
+		outer.onItemClick(view, position);
+	}
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,11 +20,15 @@ import butterknife.BindView;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.R;
+import com.pellador.ulink.event.SearchSchoolEvent;
 import com.pellador.ulink.view.adapter.SearchSchoolAdapter;
 import com.pellador.ulink.viewModel.ChoseSchoolViewModel;
 import com.pellador.ulink.viewModel.IBaseViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @name 学校搜索界面
@@ -52,47 +57,81 @@ public class SearchSchoolActivity extends ToolbarActivity implements TextWatcher
     }
 
     @Override
-    protected native String provideTitle();
+    protected String provideTitle() {
+        return "搜索学校";
+    }
 
     @Override
-    protected native void initViews(@Nullable Bundle savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        initRecycleView();
+        mEtSearch.addTextChangedListener(this);
+    }
 
     @Override
-    protected native void initToolbar(@Nullable Bundle savedInstanceState);
+    protected void initToolbar(@Nullable Bundle savedInstanceState) {
+    }
 
     @NonNull
     @Override
-    protected native Integer provideContentViewID();
+    protected Integer provideContentViewID() {
+        return R.layout.activity_search_school;
+    }
 
-    private native void initRecycleView();
+    private void initRecycleView() {
+        mSchoolList = new ArrayList<>();
+        mAdapter = new SearchSchoolAdapter(mSchoolList, R.layout.item_chose_school);
+        mAdapter.setOnItemClickListener(new SearchSchoolActivity$1(this));
+        mRvContent.setLayoutManager(new LinearLayoutManager(this));
+        mRvContent.setAdapter(mAdapter);
+    }
 
     /**
      * The override must keep the base return type IBaseViewModel. provideViewModel_2 declares the
      * narrower ChoseSchoolViewModel type.
      */
     @Override
-    protected native IBaseViewModel provideViewModel();
+    protected IBaseViewModel provideViewModel() {
+        return provideViewModel_2();
+    }
     
-    protected native ChoseSchoolViewModel provideViewModel_2();
+    protected ChoseSchoolViewModel provideViewModel_2() {
+        return ChoseSchoolViewModel.getInstace();
+    }
 
 
     @Override
-    protected native void initData(@Nullable Bundle savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+    }
 
     /**
      * TextWatcher requires all three callbacks to be implemented, even where one of them does
      * nothing.
      */
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
+    /**
+     * Lists the schools whose names hold what is typed.
+     */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        mSchoolList.clear();
+        mSchoolList.addAll(((ChoseSchoolViewModel) mViewModel).getSchoolsByKeyword(s.toString()));
+        mAdapter.notifyDataSetChanged();
+    }
 
+    /**
+     * Hands the school to the filter and goes back to it.
+     */
     @Override
-    public native void onItemClick(View view, int position);
+    public void onItemClick(View view, int position) {
+        EventBus.getDefault().post(new SearchSchoolEvent(mSchoolList.get(position)));
+        finish();
+    }
 
 }

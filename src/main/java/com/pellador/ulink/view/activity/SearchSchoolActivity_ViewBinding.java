@@ -36,5 +36,12 @@ public class SearchSchoolActivity_ViewBinding<T extends SearchSchoolActivity> ex
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mEtSearch = null;
+    target.mIvSearch = null;
+    target.mRvContent = null;
+  }
 }

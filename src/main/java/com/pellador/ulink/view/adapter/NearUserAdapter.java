@@ -7,7 +7,9 @@ import android.os.Build;
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.NearUserEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -28,6 +30,11 @@ public class NearUserAdapter extends GenericRecyclerAdapter<NearUserEntity.NearU
     }
 
     @Override
-    public native void setData(ViewHolder holder, List<NearUserEntity.NearUserInfoEntity> mData, int position);
+    public void setData(ViewHolder holder, List<NearUserEntity.NearUserInfoEntity> mData, int position) {
+        NearUserEntity.NearUserInfoEntity user = mData.get(position);
+        holder.setImage(R.id.item_near_iv_avatar, user.getIcon(), R.drawable.nim_avatar_default);
+        holder.setText(R.id.item_near_tv_name, user.getNick_name());
+        holder.getImageView(R.id.item_near_iv_sex).setImageResource(InfoHelper.getSexImgResID(user.getGender()));
+    }
 
 }

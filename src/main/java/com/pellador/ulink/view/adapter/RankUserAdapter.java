@@ -7,6 +7,7 @@ import android.os.Build;
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.RankUserEntity;
 
 import java.util.List;
@@ -27,10 +28,28 @@ public class RankUserAdapter extends GenericRecyclerAdapter<RankUserEntity> {
     }
 
     @Override
-    public native void setData(ViewHolder holder, List<RankUserEntity> mData, int position);
+    public void setData(ViewHolder holder, List<RankUserEntity> mData, int position) {
+        RankUserEntity user = mData.get(position);
+        holder.setImage(R.id.item_popular_iv_avatar, user.getUser_icon(), R.drawable.nim_avatar_default);
+        holder.getImageView(R.id.item_popular_iv_rank).setImageResource(getDrawableRes(position));
+        holder.setText(R.id.item_popular_tv_name, user.getUser_name());
+        holder.setText(R.id.item_popular_tv_count, String.valueOf(user.getLike_count()));
+    }
 
     /**
-     * Takes only the row position, so the chosen drawable cannot depend on the entity.
+     * Takes only the row position, so the chosen drawable cannot depend on the entity: the first
+     * three get their medal, the others none.
      */
-    private native int getDrawableRes(int position);
+    private int getDrawableRes(int position) {
+        switch (position) {
+            case 0:
+                return R.drawable.rank_first;
+            case 1:
+                return R.drawable.rank_second;
+            case 2:
+                return R.drawable.rank_third;
+            default:
+                return 0;
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 
 import java.util.List;
 
@@ -26,6 +27,8 @@ public class SearchSchoolAdapter extends GenericRecyclerAdapter<String> {
     }
 
     @Override
-    public native void setData(ViewHolder holder, List<String> mData, int position);
+    public void setData(ViewHolder holder, List<String> mData, int position) {
+        holder.setText(R.id.item_user_fans_tv_nickname, mData.get(position));
+    }
 
 }

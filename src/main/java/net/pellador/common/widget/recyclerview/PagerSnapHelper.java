@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -17,6 +18,17 @@ public class PagerSnapHelper extends LinearSnapHelper {
         }
     }
 
+    /**
+     * A fling moves one item at most, the way it goes, from the item snapped now.
+     */
     @Override
-    public native int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        View snapView = findSnapView(layoutManager);
+        if (snapView == null) {
+            return RecyclerView.NO_POSITION;
+        }
+        int velocity = layoutManager.canScrollHorizontally() ? velocityX : velocityY;
+        int position = layoutManager.getPosition(snapView) + Integer.signum(velocity);
+        return Math.max(0, Math.min(position, layoutManager.getItemCount() - 1));
+    }
 }

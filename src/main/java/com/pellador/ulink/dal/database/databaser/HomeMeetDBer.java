@@ -43,5 +43,5 @@ public class HomeMeetDBer implements IHomeMeetDAL {
     public native void loadRank();
 
     @Override
-    public native void loadNear(final String userID, final String asTag, final int limit);
+    public native void loadNear(final String longitude, final String latitude, final int page);
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.RandomUserEntity;
+import com.pellador.ulink.event.GetRandomUserEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 class HomeRandomDBer$1 implements IBaseDBListener {
     final HomeRandomDBer this$0;
@@ -29,11 +32,17 @@ class HomeRandomDBer$1 implements IBaseDBListener {
      * Resolution is by static type: a list typed as Object goes to onSuccess(Object) rather than
      * this overload.
      */
-    public native void onSuccess(List<RandomUserEntity> entity);
+    public void onSuccess(List<RandomUserEntity> entity) {
+        EventBus.getDefault().post(new GetRandomUserEvent(false, true, entity, null));
+    }
 
     @Override
-    public native void onSuccess(Object entity);
+    public void onSuccess(Object entity) {
+        onSuccess((List<RandomUserEntity>) entity);
+    }
 
     @Override
-    public native void onFail(Throwable ex);
+    public void onFail(Throwable ex) {
+        EventBus.getDefault().post(new GetRandomUserEvent(false, true, null, ex));
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.RandomUserEntityDao;
 import com.pellador.ulink.entity.db.RandomUserEntity;
 
 import java.util.List;
@@ -31,6 +33,12 @@ class HomeRandomDBer$2 implements DBRunnable {
         val$count = count;
     }
 
+    /**
+     * The newest count users, as the server lists them.
+     */
     @Override
-    public native List<RandomUserEntity> run();
+    public List<RandomUserEntity> run() {
+        return DataCore.getInstance().getReadSession().getRandomUserEntityDao().queryBuilder()
+                .orderDesc(RandomUserEntityDao.Properties.User_id).limit(val$count).list();
+    }
 }

@@ -6,6 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IHomeRandomDAL;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.RandomUserEntity;
+
+import java.util.List;
 
 /**
  * 首页-推荐-数据库操作接口
@@ -44,11 +48,15 @@ public class HomeRandomDBer implements IHomeRandomDAL {
 
     /**
      * 加载随机列表
+     * The cache holds what was shown, whatever the filter, so only count is used; the answer comes
+     * as a GetRandomUserEvent from the cache.
      */
 
     @Override
-    public native void loadData(final String userID, final Integer asTab, final String lastRandom, final int count,
-            final boolean isClearOld);
+    public void loadData(final String school, final Integer sex, final String tailId, final int count,
+            final boolean isRefresh) {
+        new DBAsyncTask<List<RandomUserEntity>>(new HomeRandomDBer$2(this, count)).execute(new HomeRandomDBer$1(this));
+    }
 
     /**
      * 更新用户的即时数据

@@ -61,12 +61,31 @@ public class HomeMeetFragment_ViewBinding<T extends HomeMeetFragment> implements
     // DebouncingOnClickListener drops repeat clicks that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick();
+      }
     });
     target.mTvNoNearPeopelData = Utils.findRequiredViewAsType(source, R.id.tv_no_near_people_data, "field 'mTvNoNearPeopelData'", TextView.class);
   }
 
   @CallSuper
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRvNearPeople = null;
+    target.mRvPopularPeople = null;
+    target.mIvRefresh = null;
+    target.mPtrlRoot = null;
+    target.mRlLoading = null;
+    target.mLlNoLocation = null;
+    target.mLlChange = null;
+    target.mTvNoNearPeopelData = null;
+
+    llChangeView.setOnClickListener(null);
+    llChangeView = null;
+
+    this.target = null;
+  }
 }

@@ -266,6 +266,8 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                 layoutParams.height = mCardSize;
                 cardView.setLayoutParams(layoutParams);
                 RandomUserEntity randomUserEntity = mData.get(position);
+                // The card's click reads the user id back from this tag.
+                holder.itemView.setTag(R.id.view_id, randomUserEntity.getUser_id());
                 ImageLoader.getInstance().displayImage(randomUserEntity.getIcon().getBigimage(), holder
                         .getImageView(R.id.iv_avatar));
 
@@ -282,7 +284,7 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                 holder.getTextView(R.id.tv_position).setText(text);
                 //爱心
                 final CenterAnimateButton cabLove = holder.getAnimateButton(R.id.card_cab_love);
-                cabLove.setSelected(InfoHelper.isUserSetSelected(randomUserEntity));
+                cabLove.setSelected(InfoHelper.isUserSetSelected(randomUserEntity), false);
                 // onLikeIt reads this tag back as the row position.
                 cabLove.setTag(position);
                 cabLove.setOnClickListener(new View.OnClickListener() {
@@ -326,8 +328,8 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                 );
 
                 // 行业
-                holder.getTextView(R.id.card_tv_trade).setText(randomUserEntity
-                        .getCareer().getTrade().getName());
+                holder.getTextView(R.id.card_tv_trade).setText(randomUserEntity.getCareer() == null ? null
+                        : randomUserEntity.getCareer().getTrade().getName());
                 // 标签
                 LinearLayout header = holder.getView(R.id.random_people_header);
                 // Hidden first because holders are reused. With no labels, the method returns here
@@ -362,7 +364,7 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                 if (tag == null) {// 如果id没有更新，点击无效
                     return;
                 }
-                Router.startProfileWithUserID(getActivity(), String.valueOf(tag));
+                Router.startOtherZone(getActivity(), String.valueOf(tag));
             }
         });
         // 下拉刷新、上拉加载
