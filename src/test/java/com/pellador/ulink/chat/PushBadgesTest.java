@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J28 on the main screen: pushes handed to the app as the push service would become the chat tab's
- * badge and the date alert.
+ * J28 on the main screen: pushes handed to the app as the push service would become the badges of
+ * the chat and date tabs and the date alert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushBadgesTest {
@@ -32,6 +32,11 @@ public class PushBadgesTest {
         assertEquals("3", badge.getText().toString());
         phone.push("4", "{\"count\":0}", false);
         assertTrue(badge.getText().toString().isEmpty());
+        phone.push("2", "{\"count\":1}", false);
+        phone.push("3", "{\"count\":2}", false);
+        assertEquals("3", ((TextView) phone.find("date_topbar").findViewById(R.id.iv_unread_one)).getText().toString());
+        phone.push("1", "{\"count\":4}", false);
+        assertEquals("新消息/4", ((TextView) phone.find("date_btn_comment")).getText().toString());
 
         phone.push("5", "{\"content\":\"你参加的活动已被删除\"}", false);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

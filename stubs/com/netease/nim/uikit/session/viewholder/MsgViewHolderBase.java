@@ -56,7 +56,7 @@ public abstract class MsgViewHolderBase {
         avatar = new ImageView(context);
         avatar.setId(R.id.message_item_portrait);
         avatar.setImageResource(R.drawable.nim_avatar_default);
-        row.addView(avatar, 64, 64);
+        row.addView(avatar, 48, 48);
         contentContainer = new FrameLayout(context);
         row.addView(contentContainer, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -98,7 +98,7 @@ public abstract class MsgViewHolderBase {
         this.message = message;
         row.setGravity(isReceivedMessage() ? Gravity.START : Gravity.END);
         row.removeView(avatar);
-        row.addView(avatar, isReceivedMessage() ? 0 : 1, new LinearLayout.LayoutParams(64, 64));
+        row.addView(avatar, isReceivedMessage() ? 0 : 1, new LinearLayout.LayoutParams(48, 48));
         contentContainer.setBackgroundColor(isReceivedMessage() ? Color.rgb(0xEE, 0xEE, 0xEE) : Color.rgb(0x3A, 0x8E, 0xE6));
         bindContentView();
     }
