@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
@@ -117,19 +116,21 @@ public class ChatJobsTest {
         Phone phone = new Phone();
         LoginUserEntity a = signIn(phone, "13800270001", "甲");
         LoginUserEntity b = signIn(phone, "13800270002", "乙");
+        String dateID = Phone.call("InsertActivityInfo/addActivity", "user_token", b.getUser_token(), "title", "爬山",
+                "time", String.valueOf(System.currentTimeMillis() + 3600_000), "map_place", "白云山", "longitude", "113.3",
+                "latitude", "23.2", "detail_place", "南门", "description", "一起爬山").getJSONObject("objs").getString("activity_id");
         signIn(phone, "13800270001", "甲");
-        DateMessageHelper.sendDateMessage(new DateMessageEntity(b.getUser_id(), "12", "爬山", b.getUser_id(), a.getUser_id()),
+        DateMessageHelper.sendDateMessage(new DateMessageEntity(b.getUser_id(), dateID, "爬山", b.getUser_id(), a.getUser_id()),
                 CustomAttachmentType.DateAttend);
         signIn(phone, "13800270002", "乙");
         phone.start(new Intent(phone.app(), P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, a.getUser_id()));
 
         assertEquals("我赴约了你发起的#爬山#", text(phone, "message_item_text_body", 0));
         assertTrue(phone.describe(), phone.describe().contains("以上是赴约通知"));
-        phone.find("message_item_text_body").performClick();
-        Intent intent = shadowOf(phone.front()).getNextStartedActivity();
-        ResolveInfo info = phone.app().getPackageManager().resolveActivity(intent, 0);
-        assertEquals(DateDetailActivity.class.getName(), info.activityInfo.name);
-        assertEquals(12L, intent.getLongExtra(DateDetailActivity.COL_DATE_ID, -1));
+        phone.click("message_item_text_body");
+        assertTrue(phone.front() instanceof DateDetailActivity);
+        assertTrue(phone.waitFor(() -> phone.find("date_detail_tv_title") != null));
+        assertEquals("爬山", text(phone, "date_detail_tv_title", 0));
     }
 
     @Test
