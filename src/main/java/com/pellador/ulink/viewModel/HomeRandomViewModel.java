@@ -31,6 +31,10 @@ public class HomeRandomViewModel implements IBaseViewModel {
 
     private List<RandomUserEntity> mBackUpData;
     private String LAST_USER_ID = null;
+    /**
+     * Set while the cache is read at the start: the refresh from the server waits for it.
+     */
+    private boolean mIsLoadingCache;
 
     //// Static Region Start
     private static HomeRandomViewModel instance = null;
@@ -73,11 +77,12 @@ public class HomeRandomViewModel implements IBaseViewModel {
     }
 
     /**
-     * Shows the cache first, then refreshes from the server.
+     * Shows the cache first, then refreshes from the server (see loadToHead), so that an older
+     * cache never replaces what the server answered.
      */
     public void loadData() {
+        mIsLoadingCache = true;
         loadDataFromDB();
-        loadDataFromNetWork(false);
     }
     //// Public Region Start
     public native void clearCache();
@@ -123,6 +128,10 @@ public class HomeRandomViewModel implements IBaseViewModel {
         getData().clear();
         getData().addAll(entityList);
         upDateLastID();
+        if (mIsLoadingCache) {
+            mIsLoadingCache = false;
+            loadDataFromNetWork(false);
+        }
     }
     //// Data Region End
 
