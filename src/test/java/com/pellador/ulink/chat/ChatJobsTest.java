@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.nearby.NearbySearch;
+import com.amap.api.services.nearby.NearbySearchResult;
+import com.amap.api.services.nearby.UploadInfo;
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.custom.message.CustomAttachParser;
 import com.netease.nim.uikit.custom.message.CustomAttachmentType;
 import com.netease.nim.uikit.custom.message.DateMessageHelper;
@@ -21,7 +27,6 @@ import com.netease.nim.uikit.custom.message.attachment.DateKnowMoreAttachment;
 import com.netease.nim.uikit.custom.message.attachment.DateRejectAttachment;
 import com.netease.nim.uikit.model.DateMessageEntity;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -40,6 +45,7 @@ import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.SystemMessageActivity;
 import com.pellador.ulink.view.activity.ZoneActivity;
 
+import net.pellador.common.util.MainActivityUtil;
 import net.pellador.common.widget.MainTopbar;
 
 import java.util.ArrayList;
@@ -54,8 +60,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J26 the chat tab, J27 date messages, and the rules they rest on. Messages go through the IM
- * stand-in: sent as one account, read as the other.
+ * J26 the chat tab, J27 date messages, J28 pushes on the main screen, J29 location, and the rules
+ * they rest on. Messages go through the IM stand-in: sent as one account, read as the other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -72,6 +78,12 @@ public class ChatJobsTest {
                 .putExtra(MainActivity.KEY_POSITION, MainActivity.POSITION_CHAT));
         phone.settle();
         return main;
+    }
+
+    /** Leaves the main screen, as back does, so the next test of this class opens a new one. */
+    private static void closeMain(Phone phone) {
+        phone.back();
+        assertNull(MainActivityUtil.getMainActivity());
     }
 
     private static String text(Phone phone, String id, int n) {
@@ -108,7 +120,8 @@ public class ChatJobsTest {
         topbar.getAvatarView().performClick();
         assertEquals(Collections.singletonList(DrawerLayout.STATE_SETTLING), drawer);
         topbar.getRightBtn().performClick();
-        assertEquals(SystemMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SystemMessageActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        closeMain(phone);
     }
 
     @Test
@@ -131,6 +144,65 @@ public class ChatJobsTest {
         assertTrue(phone.front() instanceof DateDetailActivity);
         assertTrue(phone.waitFor(() -> phone.find("date_detail_tv_title") != null));
         assertEquals("爬山", text(phone, "date_detail_tv_title", 0));
+    }
+
+    @Test
+    public void pushCountsBecomeBadgesAndTheDateAlertShowsOnTheMainScreen() {
+        Phone phone = new Phone();
+        phone.signIn("13800280001", "丙", 1, "北京大学");
+        openChatTab(phone);
+        phone.push("4", "{\"count\":3}", false);
+        TextView badge = (TextView) phone.find("chat_topbar").findViewById(R.id.iv_unread_one);
+        assertEquals("3", badge.getText().toString());
+        phone.push("4", "{\"count\":0}", false);
+        assertTrue(badge.getText().toString().isEmpty());
+        phone.push("2", "{\"count\":1}", false);
+        phone.push("3", "{\"count\":2}", false);
+        assertEquals("3", ((TextView) phone.find("date_topbar").findViewById(R.id.iv_unread_one)).getText().toString());
+        phone.push("1", "{\"count\":4}", false);
+        assertEquals("新消息/4", ((TextView) phone.find("date_btn_comment")).getText().toString());
+
+        phone.push("5", "{\"content\":\"你参加的活动已被删除\"}", false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(phone.describe(), phone.describe().contains("你参加的活动已被删除"));
+        closeMain(phone);
+    }
+
+    @Test
+    public void theMeetPageUploadsOnesPlaceForNearbyPeople() {
+        System.setProperty("ulink.lat", "31.0");
+        System.setProperty("ulink.lon", "121.0");
+        Phone phone = new Phone();
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginUserEntity me = phone.signIn("13800290001", "庚", 1, "北京大学");
+        phone.start(new Intent(phone.app(), MainActivity.class));
+        phone.swipe("vp_content", 1);
+        phone.waitSeconds(1);
+
+        final List<String> near = new ArrayList<>();
+        NearbySearch nearby = NearbySearch.getInstance(phone.app());
+        nearby.addNearbyListener(new NearbySearch.NearbyListener() {
+            @Override
+            public void onUserInfoCleared(int code) {
+            }
+
+            @Override
+            public void onNearbyInfoSearched(NearbySearchResult result, int code) {
+                for (UploadInfo info : result.getNearbyInfoList()) {
+                    near.add(info.getUserID());
+                }
+            }
+
+            @Override
+            public void onNearbyInfoUploaded(int code) {
+            }
+        });
+        NearbySearch.NearbyQuery query = new NearbySearch.NearbyQuery();
+        query.setCenterPoint(new LatLonPoint(31.0, 121.0));
+        query.setRadius(100);
+        nearby.searchNearbyInfoAsyn(query);
+        assertTrue(phone.waitFor(() -> near.contains(me.getUser_id())));
+        closeMain(phone);
     }
 
     @Test
