@@ -10,6 +10,8 @@ import com.bumptech.glide.request.target.ViewTarget;
  * app reads the setting that points it there (see Phone.server). The tests of one class share one
  * class loader, so App.onCreate runs once per test in what is one process to the app's static
  * state: Glide's view tag id, which may be set only once per process, is cleared before each run.
+ * Robolectric ends each test with onTerminate, which a device never calls; here it does nothing, so
+ * the app's process-wide listeners (GlobalEventListener) stay as on a phone.
  */
 public class TestApp extends App {
 
@@ -26,5 +28,9 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
     }
 }

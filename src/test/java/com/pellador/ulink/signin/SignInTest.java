@@ -14,12 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 import com.pellador.ulink.Phone;
+import com.pellador.ulink.util.ChatManager;
 import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.view.activity.CompleteDataActivity;
 import com.pellador.ulink.view.activity.LoginActivity;
+import com.pellador.ulink.view.activity.MainActivity;
 
-/** J3 and J4: a sign-in code sent to a phone number, verified, and the user kept. */
+/**
+ * J3 to J6: a sign-in code sent to a phone number and verified, the user kept, the profile of a new
+ * user completed with the school pickers, the welcome and its IM sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -79,5 +86,62 @@ public class SignInTest {
         assertTrue(phone.front() instanceof LoginActivity);
         assertEquals("", ((TextView) phone.find("login_ed_code")).getText().toString());
         assertNull(UserManager.getInstance().getUser());
+    }
+
+    /** Signs in through the sign-in screen with the code the server sent. */
+    private static Phone signedInThroughLogin(String number) {
+        Phone phone = codeSent(number);
+        phone.type("login_ed_code", Phone.codeFor(number));
+        phone.waitFor(() -> !(phone.front() instanceof LoginActivity));
+        return phone;
+    }
+
+    @Test
+    public void completingTheProfileSavesItAndWelcomesTheUser() {
+        System.setProperty("ulink.gallery", "src/main/res/mipmap-mdpi");
+        Phone phone = signedInThroughLogin("13900000004");
+        phone.click("bt_finish");
+        assertEquals("请将个人信息填写完整", ShadowToast.getTextOfLatestToast());
+        phone.click("civ_photo");
+        phone.click("md_title", 1);
+        phone.type("et_name", "小明");
+        phone.click("rb_boy");
+        // with one item left blank, the tip names it
+        phone.click("bt_finish");
+        assertEquals("请选择学历信息", ShadowToast.getTextOfLatestToast());
+        phone.click("tv_school");
+        phone.click("item_user_fans_tv_nickname", 2);
+        phone.click("item_user_fans_tv_nickname", 0);
+        phone.click("item_user_fans_tv_nickname", 2);
+        phone.click("chose_school_btn_ok");
+        assertEquals("复旦大学 (2002)", ((TextView) phone.find("tv_school")).getText().toString());
+        phone.click("bt_finish");
+        assertTrue(phone.waitFor(() -> phone.front() instanceof MainActivity));
+        assertEquals("小明", UserManager.getInstance().getUser().getNick_name());
+        assertEquals(0, UserManager.getInstance().getUser().getFirst_use());
+        assertTrue(UserManager.getInstance().getUser().getIcon().getThumbnail().startsWith("http://127.0.0.1"));
+    }
+
+    @Test
+    public void theSchoolPickerListsEveryRowAndSearches() {
+        Phone phone = signedInThroughLogin("13900000005");
+        phone.click("tv_school");
+        assertEquals("北京大学", ((TextView) phone.find("item_user_fans_tv_nickname")).getText().toString());
+        phone.type("chose_school_ed_school", "复旦");
+        phone.waitSeconds(1.2);
+        assertEquals("复旦大学", ((TextView) phone.find("item_user_fans_tv_nickname")).getText().toString());
+        assertNull(phone.find("item_user_fans_tv_nickname", 1));
+        phone.click("item_user_fans_tv_nickname");
+        assertEquals("新闻学", ((TextView) phone.find("item_user_fans_tv_nickname")).getText().toString());
+    }
+
+    @Test
+    public void aReturningUserIsWelcomedAndSignedInToIM() {
+        Phone.account("13900000006", "老王", 1, "浙江大学");
+        Phone phone = signedInThroughLogin("13900000006");
+        assertTrue(phone.waitFor(() -> phone.front() instanceof MainActivity));
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        assertEquals(UserManager.getInstance().getUser().getUser_id(), ChatManager.getInstance().getLoginInfo().getAccount());
+        assertEquals("老王", UserManager.getInstance().getUser().getNick_name());
     }
 }

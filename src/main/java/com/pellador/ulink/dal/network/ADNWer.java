@@ -42,7 +42,12 @@ public class ADNWer extends BaseNWer {
         return sInstance;
     }
 
-    public native void loadSplashAD();
+    /**
+     * The ad the splash shows at the next start; GlobalEventListener keeps it.
+     */
+    public void loadSplashAD() {
+        getService().getSplashAD(UserManager.getInstance().getUser().getUser_token()).enqueue(new SplashADCallback(this));
+    }
 
     public void loadBanner() {
         getService().getBanner(UserManager.getInstance().getUser().getUser_token()).enqueue(new ObjResultCallback<BannerEntity>() {

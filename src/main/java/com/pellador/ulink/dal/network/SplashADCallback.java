@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.SplashADEntity;
+import com.pellador.ulink.event.GetSplashADEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -34,8 +37,12 @@ class SplashADCallback extends ObjResultCallback<SplashADEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<SplashADEntity>> call, String msg, SplashADEntity data);
+    public void onSuccess(Call<BaseObjResponseEntity<SplashADEntity>> call, String msg, SplashADEntity data) {
+        EventBus.getDefault().post(new GetSplashADEvent(data, null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new GetSplashADEvent(null, t));
+    }
 }

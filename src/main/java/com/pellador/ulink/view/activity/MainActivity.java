@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 
 import com.pellador.ulink.R;
+import com.pellador.ulink.dal.network.ADNWer;
 import com.pellador.ulink.event.DateDeletedAlertEvent;
 import com.pellador.ulink.push.event.CommentCountEvent;
 import com.pellador.ulink.push.event.DatePostAttendCountEvent;
@@ -85,6 +86,8 @@ public class MainActivity extends BaseActivity<IBaseViewModel> {
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fl_menu, leftMenuFragment).commit();
 
         mVpContent.setCurrentItem(getIntent().getIntExtra(KEY_POSITION, POSITION_HOME));
+        // the splash shows it at the next start
+        ADNWer.getInstance().loadSplashAD();
         showDateAlert(getIntent().getStringExtra(KEY_DATE_TEXT));
         // Posted so the tab fragments have their views when the stored counts arrive.
         mVpContent.post(new Runnable() {

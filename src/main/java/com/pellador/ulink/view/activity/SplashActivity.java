@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import august1996.top.corelib.tool.ImageLoader;
 import august1996.top.corelib.ui.ToastMgr;
 
 import butterknife.BindView;
@@ -22,6 +23,7 @@ import com.pellador.ulink.BuildConfig;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.SplashADEntity;
 import com.pellador.ulink.event.LoginStatusChangeEvent;
+import com.pellador.ulink.util.ADUtils;
 import com.pellador.ulink.view.Router;
 import com.pellador.ulink.viewModel.SplashViewModel;
 
@@ -106,6 +108,11 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         tvVersion.setText(VersionHelper.getRunningAppVersion(this));
+        // the ad saved at the last run
+        splashAD = ADUtils.getSplashAD();
+        if (splashAD != null) {
+            ImageLoader.getInstance().displayImage(splashAD.getImage(), imvAd);
+        }
     }
 
     @Override
