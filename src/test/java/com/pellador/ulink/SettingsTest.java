@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.activity.AboutActivity;
 import com.pellador.ulink.view.activity.FeedBackActivity;
 import com.pellador.ulink.view.activity.LicenseActivity;
+import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.ReportActivity;
 import com.pellador.ulink.view.activity.SettingActivity;
 import com.pellador.ulink.view.activity.UserListActivity;
@@ -30,6 +32,7 @@ import com.pellador.ulink.view.activity.ZoneActivity;
 
 import net.pellador.common.util.CacheUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +54,15 @@ public class SettingsTest {
         });
     }
 
+    /** Closes every screen, so the next test's main screen gets fresh tabs (MainActivity.onDestroy). */
+    @After
+    public void closeAll() {
+        while (phone.front() != null) {
+            phone.front().finish();
+            phone.settle();
+        }
+    }
+
     private String text(String id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
@@ -58,7 +70,15 @@ public class SettingsTest {
     @Test
     public void settingsOpenTheirScreensAndClearTheCache() throws Exception {
         phone.signIn("13900030001", "设置", 1, "浙江大学");
-        open(c -> Router.startSetting(c));
+        phone.start(new Intent(phone.app(), MainActivity.class));
+        phone.click("civ_avatar");
+        // the drawer slides in as the screen draws its frames
+        DrawerLayout drawer = (DrawerLayout) phone.find("main_dl_drawer");
+        assertTrue(phone.waitFor(() -> {
+            drawer.computeScroll();
+            return phone.find("tv_more_setting") != null;
+        }));
+        phone.click("tv_more_setting");
         phone.click("tv_feedback");
         assertTrue(phone.front() instanceof FeedBackActivity);
         phone.back();
@@ -83,7 +103,6 @@ public class SettingsTest {
         phone.find("tv_black_list").performClick();
         Intent list = shadowOf(phone.front()).getNextStartedActivityForResult().intent;
         assertEquals(UserListActivity.class.getName(), list.getComponent().getClassName());
-        phone.settle();
     }
 
     @Test
@@ -129,7 +148,10 @@ public class SettingsTest {
         phone.signIn("13900030005", "网页", 1, "浙江大学");
         JSONObject other = Phone.account("13900030006", "页中人", 0, "浙江大学");
         String banner = "http://127.0.0.1:" + Phone.server().getPort() + "/file/banner.png";
-        open(c -> Router.startWebView(c, banner));
+        phone.start(new Intent(phone.app(), MainActivity.class));
+        phone.swipe("main_vp_content", 1);
+        assertTrue(phone.waitFor(() -> phone.find("banner_image") != null));
+        phone.click("banner_image");
         WebView web = (WebView) phone.find("webView");
         assertEquals(banner, web.getUrl());
 
@@ -154,7 +176,7 @@ public class SettingsTest {
 
         // the page's JavaScript opens a person through the bridge the screen sets up
         ((JavascriptBridge) shadowOf(web).getJavascriptInterface("ulink")).startUserZone(other.getString("user_id"));
-        Intent zone = shadowOf(phone.app()).getNextStartedActivity();
+        Intent zone = shadowOf(phone.front()).getNextStartedActivityForResult().intent;
         assertEquals(ZoneActivity.class.getName(), zone.getComponent().getClassName());
         assertEquals(other.getString("user_id"), zone.getStringExtra(ZoneActivity.COL_USER_ID));
     }
