@@ -943,7 +943,7 @@ public class ULinkServer {
 
     private Object ad(Req r, long id, String key) {
         String url = fileUrl(r.base, key);
-        return o("id", id, "image", url, "url", url);
+        return o("id", id, "image", url, "url", url, "content", url, "title", "uLink");
     }
 
     // a newer version only when one is set; its package is the file kept as ulink-VERSION.apk

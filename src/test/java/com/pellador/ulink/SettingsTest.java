@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pellador.ulink.event.JavascriptBridge;
+import com.pellador.ulink.util.ADUtils;
 import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.activity.AboutActivity;
 import com.pellador.ulink.view.activity.FeedBackActivity;
@@ -179,6 +180,20 @@ public class SettingsTest {
         Intent zone = shadowOf(phone.front()).getNextStartedActivityForResult().intent;
         assertEquals(ZoneActivity.class.getName(), zone.getComponent().getClassName());
         assertEquals(other.getString("user_id"), zone.getStringExtra(ZoneActivity.COL_USER_ID));
+    }
+
+    @Test
+    public void theSplashAdOpensItsPage() {
+        phone.signIn("13900030008", "广告", 0, "浙江大学");
+        // the main screen fetches the ad that the next start shows
+        phone.start(new Intent(phone.app(), MainActivity.class));
+        assertTrue(phone.waitFor(() -> ADUtils.getSplashAD() != null));
+        closeAll();
+        phone.launch();
+        phone.click("imv_ad");
+        assertTrue(phone.front() instanceof WebViewActivity);
+        assertEquals(ADUtils.getSplashAD().getContent(), ((WebView) phone.find("webView")).getUrl());
+        assertEquals("uLink", text("toolbar_title"));
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jmolsmobile.landscapevideocapture.VideoCaptureActivity;
+import com.pellador.ulink.App;
 import com.pellador.ulink.entity.ShowWallEntity;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
 import com.pellador.ulink.util.UserManager;
@@ -22,8 +22,10 @@ import com.pellador.ulink.view.activity.DateDetailActivity;
 import com.pellador.ulink.view.activity.DateHistoryActivity;
 import com.pellador.ulink.view.activity.DateInviteHistoryActivity;
 import com.pellador.ulink.view.activity.DateScoreActivity;
+import com.pellador.ulink.view.activity.EnterActivity;
 import com.pellador.ulink.view.activity.FeedBackActivity;
 import com.pellador.ulink.view.activity.LicenseActivity;
+import com.pellador.ulink.view.activity.LoginActivity;
 import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.PostDateActivity;
 import com.pellador.ulink.view.activity.ProfileActivity;
@@ -37,7 +39,9 @@ import com.pellador.ulink.view.activity.WelcomeActivity;
 import com.pellador.ulink.view.activity.ZoneActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.pellador.gallery.GalleryPreviewActivity;
 
@@ -69,8 +73,22 @@ public class Router {
         return UserManager.getInstance().getUser() != null;
     }
 
+    /**
+     * Opens the screen at an ARouter path, with the bundle as its extras, from the application as
+     * ARouter does. ARouter's route tables are made at build time by its compiler, which this build
+     * doesn't run, so the app's paths are listed here; another path opens nothing.
+     */
     public static void routerTo(String path, Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation();
+        Map<String, Class<? extends Activity>> routes = new HashMap<>();
+        routes.put("/lib/webview", WebViewActivity.class);
+        routes.put("/home/main", MainActivity.class);
+        routes.put("/login/main", LoginActivity.class);
+        routes.put("/login/welcome", WelcomeActivity.class);
+        routes.put("/newfeture/main", EnterActivity.class);
+        if (routes.containsKey(path)) {
+            Intent intent = new Intent(App.getInstance(), routes.get(path));
+            startNewTask(App.getInstance(), bundle == null ? intent : intent.putExtras(bundle));
+        }
     }
 
     public static void start(Context context, Class<? extends Activity> cls) {
