@@ -3,6 +3,8 @@ package net.pellador.gallery;
 import a.does.not.Exists0;
 
 import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,15 +22,17 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.pellador.common.R;
+
 public class GalleryPreviewActivity extends AppCompatActivity implements View.OnClickListener {
 
     private HashMap<Integer, GalleryContainerFragment> fragmentMap = new HashMap<>();
-    private TextView position, tvSave, tvDelete;
+    TextView position, tvSave, tvDelete;
     private View background;
     private ColorDrawable backgroundColor;
     private ImagePagerAdapter adapter;
     private ViewPager pager;
-    private ArrayList<String> urls;
+    ArrayList<String> urls;
     private boolean deleteAble;
 
     public static String POSITION = "position";
@@ -42,7 +46,29 @@ public class GalleryPreviewActivity extends AppCompatActivity implements View.On
         }
     }
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_preview);
+        urls = getIntent().getStringArrayListExtra(URLS);
+        deleteAble = getIntent().getBooleanExtra(DELETE, false);
+        background = findViewById(R.id.gallery_background);
+        backgroundColor = new ColorDrawable(Color.BLACK);
+        position = (TextView) findViewById(R.id.gallery_tv_position);
+        tvSave = (TextView) findViewById(R.id.gallery_tv_save);
+        tvDelete = (TextView) findViewById(R.id.gallery_tv_delete);
+        tvSave.setOnClickListener(this);
+        tvDelete.setOnClickListener(this);
+        tvDelete.setVisibility(deleteAble ? View.VISIBLE : View.GONE);
+        pager = (ViewPager) findViewById(R.id.gallery_pager);
+        adapter = new ImagePagerAdapter(getSupportFragmentManager());
+        pager.setAdapter(adapter);
+        pager.setPageTransformer(true, new ZoomOutPageTransformer());
+        pager.addOnPageChangeListener(new PageChangeListener(this));
+        int current = getIntent().getIntExtra(POSITION, 0);
+        pager.setCurrentItem(current);
+        position.setText((current + 1) + "/" + urls.size());
+        showBackgroundImmediately();
+    }
 
 
     /**
@@ -50,17 +76,33 @@ public class GalleryPreviewActivity extends AppCompatActivity implements View.On
      * callers must make sure the device runs API 16 or later.
      */
     @TargetApi(16)
-    public native void showBackgroundImmediately();
+    public void showBackgroundImmediately() {
+        backgroundColor.setAlpha(255);
+        background.setBackground(backgroundColor);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == tvSave) {
+            saveImage();
+        } else if (v == tvDelete) {
+            deleteImage();
+        }
+    }
 
     private native void saveImage();
 
-    private native void deleteImage();
+    private void deleteImage() {
+        // the caller deletes the image at this position
+        setResult(RESULT_OK, new Intent().putExtra(POSITION, pager.getCurrentItem()));
+        finish();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
 
 
 
@@ -81,17 +123,25 @@ public class GalleryPreviewActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            GalleryContainerFragment fragment = GalleryContainerFragment.newInstance(urls.get(position));
+            fragmentMap.put(position, fragment);
+            return fragment;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return urls.size();
+        }
 
         /**
          * ViewPager can call this many times for the same position, not only when the shown page
          * changes.
          */
         @Override
-        public native void setPrimaryItem(ViewGroup container, int position, Object object);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+        }
 
     }
 }

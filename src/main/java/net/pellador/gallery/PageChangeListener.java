@@ -30,8 +30,12 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        activity.position.setText((position + 1) + "/" + activity.urls.size());
+    }
 }

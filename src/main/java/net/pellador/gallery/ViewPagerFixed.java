@@ -32,8 +32,22 @@ public class ViewPagerFixed extends ViewPager {
      * Returning true takes the rest of the gesture away from child views.
      */
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            // a zoomed image can hand the pager a pointer it has lost
+            return false;
+        }
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            // a zoomed image can hand the pager a pointer it has lost
+            return false;
+        }
+    }
 }

@@ -25,10 +25,16 @@ public class ShowWallEntity implements Parcelable {
     }
 
     @Override
-    public native int describeContents();
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
-    public native void writeToParcel(Parcel dest, int flags);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.videoPath);
+        dest.writeString(this.videoThumb);
+        dest.writeTypedList(this.imageList);
+    }
 
     /**
      * Must stay named CREATOR so Android can rebuild this class from a Parcel.

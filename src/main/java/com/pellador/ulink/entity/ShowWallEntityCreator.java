@@ -14,15 +14,23 @@ import com.ali.fixHelper;
  */
 final class ShowWallEntityCreator implements Parcelable.Creator {
 
-	public native ShowWallEntity createFromParcel_2(Parcel source);
+	public ShowWallEntity createFromParcel_2(Parcel source) {
+		return new ShowWallEntity(source);
+	}
 
 	@Override
-	public native Object createFromParcel(Parcel source);
+	public Object createFromParcel(Parcel source) {
+		return createFromParcel_2(source);
+	}
 
-	public native ShowWallEntity[] newArray_2(int size);
+	public ShowWallEntity[] newArray_2(int size) {
+		return new ShowWallEntity[size];
+	}
 
 	@Override
-	public native Object[] newArray(int size);
+	public Object[] newArray(int size) {
+		return newArray_2(size);
+	}
 	static {
 		fixHelper.fixfunc(new int[] { 7999, 8000, 8001, 8002 });
 		if (Build.VERSION.SDK_INT <= 0) {

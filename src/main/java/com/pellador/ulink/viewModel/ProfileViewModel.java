@@ -5,9 +5,19 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.ZoneDBer;
+import com.pellador.ulink.dal.network.ProfileNWer;
+import com.pellador.ulink.dal.network.ZoneNWer;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,87 +57,218 @@ public class ProfileViewModel implements IBaseViewModel {
         }
     }
 
-    public native void loadUser();
+    public void loadUser() {
+        loadUserFromCache();
+        loadUserFormNetwork();
+    }
 
-    private native void loadUserFormNetwork();
+    private void loadUserFormNetwork() {
+        ZoneNWer.getInstance().loadUser(mUserID);
+    }
 
-    private native void loadUserFromCache();
+    private void loadUserFromCache() {
+        ZoneDBer.getInstance().loadUser(mUserID);
+    }
 
 
     //// Get/Set Region Start
-    public native void setUserID(String userID);
+    public void setUserID(String userID) {
+        mUserID = userID;
+    }
 
-    public native ZoneUserEntity getUser();
+    public ZoneUserEntity getUser() {
+        return mUser;
+    }
 
-    public native void setUser(ZoneUserEntity user);
+    public void setUser(ZoneUserEntity user) {
+        mUser = user;
+    }
 
-    public native void setNewBookList(List<String> bookList);
+    public void setNewBookList(List<String> bookList) {
+        newBookList = bookList;
+    }
 
-    public native void setNewGameList(List<String> gameList);
+    public void setNewGameList(List<String> gameList) {
+        newGameList = gameList;
+    }
 
-    public native List<String> getNewGameList();
+    public List<String> getNewGameList() {
+        return newGameList;
+    }
 
-    public native void setNewSportList(List<String> sportList);
+    public void setNewSportList(List<String> sportList) {
+        newSportList = sportList;
+    }
 
-    public native List<String> getNewSportList();
+    public List<String> getNewSportList() {
+        return newSportList;
+    }
 
-    public native void setNewMovieList(List<String> movieList);
+    public void setNewMovieList(List<String> movieList) {
+        newMovieList = movieList;
+    }
 
-    public native List<String> getNewMovieList();
+    public List<String> getNewMovieList() {
+        return newMovieList;
+    }
 
-    public native void setNewPlaceList(List<String> placeList);
+    public void setNewPlaceList(List<String> placeList) {
+        newPlaceList = placeList;
+    }
 
-    public native List<String> getNewPlaceList();
+    public List<String> getNewPlaceList() {
+        return newPlaceList;
+    }
 
-    public native String getNewSchool();
+    public String getNewSchool() {
+        return newSchool;
+    }
 
-    public native void setNewSchool(String mNewSchool);
+    public void setNewSchool(String mNewSchool) {
+        newSchool = mNewSchool;
+    }
 
-    public native String getNewNickName();
+    public String getNewNickName() {
+        return newNickName;
+    }
 
-    public native void setNewNickName(String mNewNickName);
+    public void setNewNickName(String mNewNickName) {
+        newNickName = mNewNickName;
+    }
 
-    public native String getNewSex();
+    public String getNewSex() {
+        return newSex;
+    }
 
-    public native void setNewSex(String mNewSex);
+    public void setNewSex(String mNewSex) {
+        newSex = mNewSex;
+    }
 
-    public native String getNewMajor();
+    public String getNewMajor() {
+        return newMajor;
+    }
 
-    public native void setNewMajor(String mNewMajor);
+    public void setNewMajor(String mNewMajor) {
+        newMajor = mNewMajor;
+    }
 
-    public native String getNewYear();
+    public String getNewYear() {
+        return newYear;
+    }
 
-    public native void setNewYear(String mNewYear);
+    public void setNewYear(String mNewYear) {
+        newYear = mNewYear;
+    }
 
-    public native String getNewConstellation();
+    public String getNewConstellation() {
+        return newConstellation;
+    }
 
-    public native void setNewConstellation(String mNewConstellation);
+    public void setNewConstellation(String mNewConstellation) {
+        newConstellation = mNewConstellation;
+    }
     //// Get/Set Region End
 
 
     //// Label Region Start
-    public native Map<String, List<String>> mapLabels();
+    public Map<String, List<String>> mapLabels() {
+        mTagMap = new HashMap<>();
+        if (mUser.getTags() != null) {
+            for (ZoneUserEntity.TagEntity tag : mUser.getTags()) {
+                mTagMap.put(tag.getLabel(), tag.getContent());
+            }
+        }
+        return mTagMap;
+    }
 
-    public native void updateUserInfo();
+    public void updateUserInfo() {
+        // only what was changed on the screen is sent
+        JSONObject content = new JSONObject();
+        if (newNickName != null) {
+            content.put("nick_name", newNickName);
+        }
+        if (newSex != null) {
+            content.put("gender", InfoHelper.getSexInt(newSex));
+        }
+        JSONObject education = new JSONObject();
+        if (newSchool != null) {
+            education.put("school", newSchool);
+        }
+        if (newMajor != null) {
+            education.put("major", newMajor);
+        }
+        if (newYear != null) {
+            education.put("year", newYear);
+        }
+        if (!education.isEmpty()) {
+            content.put("education", education);
+        }
+        JSONArray tags = new JSONArray();
+        addTag(tags, InfoHelper.CONSTELLATION_VALUE, newConstellation == null ? null : Collections.singletonList(newConstellation));
+        addTag(tags, InfoHelper.GAMES_VALUE, newGameList);
+        addTag(tags, InfoHelper.MOVIES_VALUE, newMovieList);
+        addTag(tags, InfoHelper.SPORTS_VALUE, newSportList);
+        addTag(tags, InfoHelper.PLACES_VALUE, newPlaceList);
+        addTag(tags, InfoHelper.BOOKS_VALUE, newBookList);
+        if (!tags.isEmpty()) {
+            content.put("tags", tags);
+        }
+        if (!content.isEmpty()) {
+            ProfileNWer.getInstance().updateUserInfo(content.toJSONString());
+        }
+    }
 
     /**
      * This getter, the next four and getUserTags return ArrayList, so results can go straight to
      * ArrayList parameters.
      */
-    public native ArrayList<String> getUserGameTag();
+    /**
+     * Adds a tag as Homepage/setInfo takes it, {label, content}, when it was changed.
+     */
+    private static void addTag(JSONArray tags, String label, List<String> content) {
+        if (content != null) {
+            tags.add(new JSONObject().fluentPut("label", label).fluentPut("content", content));
+        }
+    }
 
-    public native ArrayList<String> getUserBookTag();
+    public ArrayList<String> getUserGameTag() {
+        return getUserTags(InfoHelper.GAMES_VALUE);
+    }
 
-    public native ArrayList<String> getUserSportTag();
+    public ArrayList<String> getUserBookTag() {
+        return getUserTags(InfoHelper.BOOKS_VALUE);
+    }
 
-    public native ArrayList<String> getUserMovieTag();
+    public ArrayList<String> getUserSportTag() {
+        return getUserTags(InfoHelper.SPORTS_VALUE);
+    }
 
-    public native ArrayList<String> getUserPlaceTag();
+    public ArrayList<String> getUserMovieTag() {
+        return getUserTags(InfoHelper.MOVIES_VALUE);
+    }
 
-    public native ArrayList<String> getUserTags(String key);
+    public ArrayList<String> getUserPlaceTag() {
+        return getUserTags(InfoHelper.PLACES_VALUE);
+    }
 
-    public native void cacheUser();
+    public ArrayList<String> getUserTags(String key) {
+        List<String> tags = mapLabels().get(key);
+        return tags == null ? new ArrayList<String>() : new ArrayList<>(tags);
+    }
 
-    public native String[] getYearList();
+    public void cacheUser() {
+        DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(mUser);
+    }
+
+    public String[] getYearList() {
+        if (mYearList == null) {
+            int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+            mYearList = new String[thisYear - ChoseSchoolViewModel.SCHOOL_START_YEAR + 1];
+            for (int i = 0; i < mYearList.length; i++) {
+                mYearList[i] = String.valueOf(ChoseSchoolViewModel.SCHOOL_START_YEAR + i);
+            }
+        }
+        return mYearList;
+    }
     //// Label Region End
 }

@@ -7,13 +7,19 @@ import android.os.Build;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.network.ShowWallNWer;
 import com.pellador.ulink.entity.ShowWallEntity;
 import com.pellador.ulink.entity.db.ImageEntity;
+import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+
+import august1996.top.corelib.tool.ImageLoader;
 
 public class ShowWallViewModel implements IBaseViewModel {
 
@@ -30,43 +36,100 @@ public class ShowWallViewModel implements IBaseViewModel {
     }
 
     //region网络请求部分 Start
-    public native void uploadImages(List<PhotoInfo> list);
+    public void uploadImages(List<PhotoInfo> list) {
+        String[] paths = new String[list.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = list.get(i).getPhotoPath();
+        }
+        ShowWallNWer.getInstance().updateUserPhotos(paths);
+    }
 
     /**
      * Both delete methods return a raw Call, so the response type is unchecked at compile time.
      */
-    public native Call deleteVideo();
+    public Call deleteVideo() {
+        return ShowWallNWer.getInstance().deleteVideo(UserManager.getInstance().getUser().getUser_id());
+    }
 
-    public native Call deleteImage(int position);
-
-
-    public native void uploadVideo(String resultPath);
-
-    public native void setEntity(ShowWallEntity entity);
-
-    public native ShowWallEntity getEntity();
+    public Call deleteImage(int position) {
+        return ShowWallNWer.getInstance().deleteUserPhoto(UserManager.getInstance().getUser().getUser_id(), mEntity.imageList.get(position).getId());
+    }
 
 
-    public native void updateImageCache(List<ImageEntity> list);
+    public void uploadVideo(String resultPath) {
+        ShowWallNWer.getInstance().updateVideo(resultPath);
+    }
+
+    public void setEntity(ShowWallEntity entity) {
+        mEntity = entity;
+    }
+
+    public ShowWallEntity getEntity() {
+        return mEntity;
+    }
 
 
-    public native void updateVideoCache(List<ImageEntity> imageEntities, String url);
+    public void updateImageCache(List<ImageEntity> list) {
+        ZoneUserEntity user = getCachedUser();
+        if (user != null) {
+            user.setImages(new ArrayList<>(list));
+            DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(user);
+        }
+    }
+
+
+    public void updateVideoCache(List<ImageEntity> imageEntities, String url) {
+        ZoneUserEntity user = getCachedUser();
+        if (user != null) {
+            user.setVideo(url);
+            user.setImages(new ArrayList<>(imageEntities));
+            DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(user);
+        }
+    }
 
     /**
      * Requires an ArrayList, while updateImageCache and updateVideoCache accept any List.
      */
-    public native void cacheImages(ArrayList<ImageEntity> imageEntities);
+    public void cacheImages(ArrayList<ImageEntity> imageEntities) {
+        for (ImageEntity image : imageEntities) {
+            ImageLoader.getInstance().cacheImage(image.getOrigin());
+        }
+    }
     //endregion
 
 
-    public native ArrayList<String> getOriginImageList();
+    public ArrayList<String> getOriginImageList() {
+        ArrayList<String> origins = new ArrayList<>();
+        for (ImageEntity image : mEntity.imageList) {
+            origins.add(image.getOrigin());
+        }
+        return origins;
+    }
 
-    public native ArrayList<String> getThumbImageList();
+    public ArrayList<String> getThumbImageList() {
+        ArrayList<String> thumbs = new ArrayList<>();
+        for (ImageEntity image : mEntity.imageList) {
+            thumbs.add(image.getThumbnail());
+        }
+        return thumbs;
+    }
 
-    public native String getVideoPath();
+    public String getVideoPath() {
+        return mEntity.videoPath;
+    }
 
-    public native String getVideoThumbPath();
+    public String getVideoThumbPath() {
+        return mEntity.videoThumb;
+    }
 
-    public native int getImageSize();
+    public int getImageSize() {
+        return mEntity.imageList.size();
+    }
 
+    /**
+     * The signed-in user's zone as cached, or null.
+     */
+    private ZoneUserEntity getCachedUser() {
+        return DataCore.getInstance().getWriteSession().getZoneUserEntityDao().load(UserManager.getInstance().getUser().getUser_id());
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.databaser.TagDBer;
+import com.pellador.ulink.dal.network.TagNWer;
 
 import java.util.List;
 
@@ -13,14 +15,23 @@ import java.util.List;
  */
 public class TagSelectViewModel implements IBaseViewModel {
 
-    public native int getType();
+    public int getType() {
+        return mType;
+    }
 
-    public native void setType(int type);
+    public void setType(int type) {
+        mType = type;
+    }
 
-    public native void loadTags();
+    public void loadTags() {
+        TagDBer.getInstance().loadTags(mType);
+        TagNWer.getInstance().loadTags(mType);
+    }
 
     // 缓存标签列表
-    public native void cacheTagList(List<String> tagList);
+    public void cacheTagList(List<String> tagList) {
+        TagDBer.getInstance().cacheTags(tagList, mType);
+    }
 
     /**
      * Both tag lists start null. Nothing in this class sets them before the setters run.
@@ -41,11 +52,19 @@ public class TagSelectViewModel implements IBaseViewModel {
         }
     }
 
-    public native List<String> getTagList();
+    public List<String> getTagList() {
+        return mTagList;
+    }
 
-    public native void setTagList(List<String> tagList);
+    public void setTagList(List<String> tagList) {
+        mTagList = tagList;
+    }
 
-    public native List<String> getSelectTagList();
+    public List<String> getSelectTagList() {
+        return mSelectTagList;
+    }
 
-    public native void setSelectTagList(List<String> selectTagList);
+    public void setSelectTagList(List<String> selectTagList) {
+        mSelectTagList = selectTagList;
+    }
 }

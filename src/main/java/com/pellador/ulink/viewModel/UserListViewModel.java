@@ -5,10 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.UserListDBer;
+import com.pellador.ulink.dal.database.gen.DaoSession;
+import com.pellador.ulink.dal.network.UserListNWer;
 import com.pellador.ulink.entity.db.BlackListEntity;
 import com.pellador.ulink.entity.db.FavoritePeopleEntity;
 import com.pellador.ulink.entity.db.MyFansEntity;
 import com.pellador.ulink.entity.db.WhoSeeMeEntity;
+import com.pellador.ulink.view.activity.UserListActivity;
 
 import java.util.ArrayList;
 
@@ -38,25 +43,119 @@ public class UserListViewModel implements IBaseViewModel {
         }
     }
 
-    public native ArrayList<MyFansEntity> getMyFansList();
+    public ArrayList<MyFansEntity> getMyFansList() {
+        return myFansList;
+    }
 
-    public native void setMyFansList(ArrayList<MyFansEntity> myFansList);
+    public void setMyFansList(ArrayList<MyFansEntity> myFansList) {
+        this.myFansList = myFansList;
+    }
 
-    public native ArrayList<FavoritePeopleEntity> getFavoritePeopleList();
+    public ArrayList<FavoritePeopleEntity> getFavoritePeopleList() {
+        return favoritePeopleList;
+    }
 
-    public native void setFavoritePeopleList(ArrayList<FavoritePeopleEntity> favoritePeopleList);
+    public void setFavoritePeopleList(ArrayList<FavoritePeopleEntity> favoritePeopleList) {
+        this.favoritePeopleList = favoritePeopleList;
+    }
 
-    public native ArrayList<WhoSeeMeEntity> getWhoSeeMeList();
+    public ArrayList<WhoSeeMeEntity> getWhoSeeMeList() {
+        return whoSeeMeList;
+    }
 
-    public native void setWhoSeeMeList(ArrayList<WhoSeeMeEntity> whoSeeMeList);
+    public void setWhoSeeMeList(ArrayList<WhoSeeMeEntity> whoSeeMeList) {
+        this.whoSeeMeList = whoSeeMeList;
+    }
 
-    public native ArrayList<BlackListEntity> getBlackListList();
+    public ArrayList<BlackListEntity> getBlackListList() {
+        return blackListList;
+    }
 
-    public native void setBlackListList(ArrayList<BlackListEntity> blackListList);
+    public void setBlackListList(ArrayList<BlackListEntity> blackListList) {
+        this.blackListList = blackListList;
+    }
 
-    public native void loadDateFromNetWork(int type, final boolean clear);
+    public void loadDateFromNetWork(int type, final boolean clear) {
+        // a next page goes on from the last record shown
+        lastRecordId = "0";
+        if (clear) {
+            switch (type) {
+                case UserListActivity.MY_FANS:
+                    lastRecordId = myFansList.isEmpty() ? "0" : myFansList.get(myFansList.size() - 1).getRecord_id();
+                    break;
+                case UserListActivity.FAVORITE_PEOPLE:
+                    lastRecordId = favoritePeopleList.isEmpty() ? "0" : favoritePeopleList.get(favoritePeopleList.size() - 1).getRecord_id();
+                    break;
+                case UserListActivity.WHO_SEE_ME:
+                    lastRecordId = whoSeeMeList.isEmpty() ? "0" : whoSeeMeList.get(whoSeeMeList.size() - 1).getRecord_id();
+                    break;
+                case UserListActivity.BLACK_LIST:
+                    lastRecordId = blackListList.isEmpty() ? "0" : blackListList.get(blackListList.size() - 1).getRecord_id();
+                    break;
+            }
+        }
+        switch (type) {
+            case UserListActivity.MY_FANS:
+                UserListNWer.getInstance().loadMyFansData(lastRecordId, clear);
+                break;
+            case UserListActivity.FAVORITE_PEOPLE:
+                UserListNWer.getInstance().loadFavoritePeopleData(lastRecordId, clear);
+                break;
+            case UserListActivity.WHO_SEE_ME:
+                UserListNWer.getInstance().loadWhoSeeMeData(lastRecordId, clear);
+                break;
+            case UserListActivity.BLACK_LIST:
+                UserListNWer.getInstance().loadBlackListData(lastRecordId, clear);
+                break;
+        }
+    }
 
-    public native void cacheData(int type, final ArrayList list);
+    public void cacheData(int type, final ArrayList list) {
+        DaoSession session = DataCore.getInstance().getWriteSession();
+        switch (type) {
+            case UserListActivity.MY_FANS:
+                session.getMyFansEntityDao().insertOrReplaceInTx((ArrayList<MyFansEntity>) list);
+                break;
+            case UserListActivity.FAVORITE_PEOPLE:
+                session.getFavoritePeopleEntityDao().insertOrReplaceInTx((ArrayList<FavoritePeopleEntity>) list);
+                break;
+            case UserListActivity.WHO_SEE_ME:
+                session.getWhoSeeMeEntityDao().insertOrReplaceInTx((ArrayList<WhoSeeMeEntity>) list);
+                break;
+            case UserListActivity.BLACK_LIST:
+                session.getBlackListEntityDao().insertOrReplaceInTx((ArrayList<BlackListEntity>) list);
+                break;
+        }
+    }
 
-    public native void loadDataFromCache(final int type, boolean clear);
+    public void loadDataFromCache(final int type, boolean clear) {
+        // a next page goes on from the time of the last row shown
+        long time = Long.MAX_VALUE;
+        switch (type) {
+            case UserListActivity.MY_FANS:
+                if (clear && !myFansList.isEmpty()) {
+                    time = myFansList.get(myFansList.size() - 1).getTime();
+                }
+                UserListDBer.getInstance().loadMyFansData(time, clear);
+                break;
+            case UserListActivity.FAVORITE_PEOPLE:
+                if (clear && !favoritePeopleList.isEmpty()) {
+                    time = favoritePeopleList.get(favoritePeopleList.size() - 1).getTime();
+                }
+                UserListDBer.getInstance().loadFavoritePeopleData(time, clear);
+                break;
+            case UserListActivity.WHO_SEE_ME:
+                if (clear && !whoSeeMeList.isEmpty()) {
+                    time = whoSeeMeList.get(whoSeeMeList.size() - 1).getTime();
+                }
+                UserListDBer.getInstance().loadWhoSeeMeData(time, clear);
+                break;
+            case UserListActivity.BLACK_LIST:
+                if (clear && !blackListList.isEmpty()) {
+                    time = blackListList.get(blackListList.size() - 1).getTime();
+                }
+                UserListDBer.getInstance().loadBlackListData(time, clear);
+                break;
+        }
+    }
 }

@@ -5,7 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.ZoneDBer;
+import com.pellador.ulink.dal.network.HomeRandomNWer;
+import com.pellador.ulink.dal.network.ZoneNWer;
+import com.pellador.ulink.entity.db.ImageEntity;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.util.InfoHelper;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,36 +40,89 @@ public class ZoneViewModel implements IBaseViewModel {
         }
     }
 
-    public native void loadUser();
+    public void loadUser() {
+        ZoneDBer.getInstance().loadUser(mUserID);
+        ZoneNWer.getInstance().loadUser(mUserID);
+    }
 
-    public native void cacheUser();
+    public void cacheUser() {
+        DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(mUser);
+    }
 
-    public native String getUserID();
+    public String getUserID() {
+        return mUserID;
+    }
 
-    public native void setUserID(String userID);
+    public void setUserID(String userID) {
+        mUserID = userID;
+    }
 
-    public native List<ZoneUserEntity.TagEntity> getUserTags();
+    public List<ZoneUserEntity.TagEntity> getUserTags() {
+        return mTagList;
+    }
 
-    public native ZoneUserEntity getUser();
+    public ZoneUserEntity getUser() {
+        return mUser;
+    }
 
-    public native void setUser(ZoneUserEntity user);
+    public void setUser(ZoneUserEntity user) {
+        mUser = user;
+        // the tags as shown: each label by its name
+        mTagList = new ArrayList<>();
+        if (user.getTags() != null) {
+            for (ZoneUserEntity.TagEntity tag : user.getTags()) {
+                ZoneUserEntity.TagEntity shown = new ZoneUserEntity.TagEntity();
+                shown.setLabel(InfoHelper.getTagString(tag.getLabel()));
+                shown.setContent(tag.getContent());
+                mTagList.add(shown);
+            }
+        }
+    }
 
-    public native boolean belongsMe();
+    public boolean belongsMe() {
+        return UserManager.getInstance().getUser().getUser_id().equals(mUserID);
+    }
 
-    public native boolean hasImages();
+    public boolean hasImages() {
+        return mUser.getImages() != null && mUser.getImages().size() > 0;
+    }
 
-    public native ArrayList<String> getAllImageOrigins();
+    public ArrayList<String> getAllImageOrigins() {
+        ArrayList<String> origins = new ArrayList<>();
+        if (hasImages()) {
+            for (ImageEntity image : mUser.getImages()) {
+                origins.add(image.getOrigin());
+            }
+        }
+        return origins;
+    }
 
-    public native ArrayList getAllImageThumbs();
+    public ArrayList getAllImageThumbs() {
+        ArrayList<String> thumbs = new ArrayList<>();
+        if (hasImages()) {
+            for (ImageEntity image : mUser.getImages()) {
+                thumbs.add(image.getThumbnail());
+            }
+        }
+        return thumbs;
+    }
 
-    public native void addToFavorite();
+    public void addToFavorite() {
+        HomeRandomNWer.getInstance().likeIt(mUserID, true, null);
+    }
 
     /**
      * The black list calls return a retrofit2 Call, unlike the void favorite calls.
      */
-    public native Call addToBlackList();
+    public Call addToBlackList() {
+        return ZoneNWer.getInstance().addUserToBlackList(mUserID);
+    }
 
-    public native void removeFromFavorite();
+    public void removeFromFavorite() {
+        HomeRandomNWer.getInstance().likeIt(mUserID, false, null);
+    }
 
-    public native Call removeFromBlackList();
+    public Call removeFromBlackList() {
+        return ZoneNWer.getInstance().removeUserFromBlackList(mUserID);
+    }
 }

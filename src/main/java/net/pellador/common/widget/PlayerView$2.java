@@ -3,10 +3,14 @@ package net.pellador.common.widget;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.View;
+
+import august1996.top.corelib.ui.ToastMgr;
 
 import com.ali.fixHelper;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
+
 
 /**
  * Download status listener that holds its PlayerView. The PlayerView stays reachable until the
@@ -27,13 +31,26 @@ class PlayerView$2 implements DownloadStatusListenerV1 {
         this$0 = view;
     }
 
-    public native void onDownloadComplete(DownloadRequest downloadRequest);
+    public void onDownloadComplete(DownloadRequest downloadRequest) {
+        PlayerView.access$002(this$0, false);
+        this$0.mPbLoading.setVisibility(View.GONE);
+        this$0.mTvProgress.setVisibility(View.GONE);
+        this$0.playVideo();
+    }
 
-    public native void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
+    public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
+        PlayerView.access$002(this$0, false);
+        this$0.mPbLoading.setVisibility(View.GONE);
+        this$0.mTvProgress.setVisibility(View.GONE);
+        this$0.mIvPlay.setVisibility(View.VISIBLE);
+        ToastMgr.getInstance().showShort(errorMessage);
+    }
 
     /**
      * The byte counts are long, so files over 2 GB do not overflow. progress is an int.
      */
-    public native void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress);
+    public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+        this$0.mTvProgress.setText(progress + "%");
+    }
 
 }

@@ -4,20 +4,26 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import august1996.top.corelib.tool.ImageLoader;
+
 import com.ali.fixHelper;
+import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.ThinDownloadManager;
 import com.universalvideoview.UniversalVideoView;
 
 import java.io.File;
 
 import net.pellador.common.R;
+import net.pellador.common.util.CacheUtils;
 
 /**
  * Frame that shows a background image with a play button over a UniversalVideoView. It can
@@ -68,7 +74,9 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnCompletionL
                 }
             }
 
-            public native void onClick(View v);
+            public void onClick(View v) {
+                playVideo();
+            }
         });
 
         // This view registers itself as the video's completion listener. The public
@@ -84,32 +92,84 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnCompletionL
     String mImagePath;
     String mVideoPath;
 
-    public native void setImagePathAndViewPath(String imagePath, String videoPath);
+    public void setImagePathAndViewPath(String imagePath, String videoPath) {
+        mImagePath = imagePath;
+        mVideoPath = videoPath;
+        ImageLoader.getInstance().displayImage(imagePath, mIvBackground);
+        changeImageLayout();
+    }
 
-    private native void changeImageLayout();
+    private void changeImageLayout() {
+        mVvVideo.setVisibility(INVISIBLE);
+        mIvBackground.setVisibility(VISIBLE);
+        mIvPlay.setVisibility(VISIBLE);
+    }
 
-    public native void playVideo();
+    public void playVideo() {
+        if (TextUtils.isEmpty(mVideoPath) || downloading) {
+            return;
+        }
+        // the video is played from its copy in the video cache, downloaded once
+        File target = new File(CacheUtils.getInstance().getVideoCacheDir(), Uri.parse(mVideoPath).getLastPathSegment());
+        if (target.exists()) {
+            changeVideoLayout();
+            mVvVideo.setVideoPath(target.getAbsolutePath());
+            mVvVideo.start();
+        } else {
+            downloadVideo(mVideoPath, target);
+        }
+    }
 
-    public native boolean isPlaying();
+    public boolean isPlaying() {
+        return mVvVideo.isPlaying();
+    }
 
-    public native void stopVideo();
+    public void stopVideo() {
+        mVvVideo.stopPlayback();
+        changeImageLayout();
+    }
 
     public native void pause();
 
-    public native void relesae();
+    public void relesae() {
+        if (downloadManager != null) {
+            downloadManager.cancelAll();
+            downloading = false;
+        }
+        mVvVideo.stopPlayback();
+    }
 
     public native void resume();
 
-    public native void onCompletion(MediaPlayer mp);
+    public void onCompletion(MediaPlayer mp) {
+        changeImageLayout();
+        if (onCompletionListener != null) {
+            onCompletionListener.onCompletion(mp);
+        }
+    }
 
     /**
      * Null until it is assigned.
      */
     ThinDownloadManager downloadManager;
 
-    private native void changeVideoLayout();
+    private void changeVideoLayout() {
+        mIvBackground.setVisibility(GONE);
+        mIvPlay.setVisibility(GONE);
+        mVvVideo.setVisibility(VISIBLE);
+    }
 
-    private native void downloadVideo(String downloadUrl, File target);
+    private void downloadVideo(String downloadUrl, File target) {
+        downloading = true;
+        mIvPlay.setVisibility(GONE);
+        mPbLoading.setVisibility(VISIBLE);
+        mTvProgress.setVisibility(VISIBLE);
+        if (downloadManager == null) {
+            downloadManager = new ThinDownloadManager();
+        }
+        downloadManager.add(new DownloadRequest(Uri.parse(downloadUrl)).setDestinationURI(Uri.fromFile(target))
+                .setPriority(DownloadRequest.Priority.HIGH).setStatusListener(new PlayerView$2(this)));
+    }
 
     /**
      * Starts false. Download callbacks change it through the accessor.
@@ -117,9 +177,14 @@ public class PlayerView extends FrameLayout implements MediaPlayer.OnCompletionL
     private boolean downloading = false;
 
 
-    protected native void onDetachedFromWindow();
+    protected void onDetachedFromWindow() {
+        relesae();
+        super.onDetachedFromWindow();
+    }
 
-    public native void setOnCompletionListener(MediaPlayer.OnCompletionListener onCompletionListener);
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener onCompletionListener) {
+        this.onCompletionListener = onCompletionListener;
+    }
 
     public MediaPlayer.OnCompletionListener onCompletionListener;
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.ImageEntity;
+import com.pellador.ulink.event.UpdateIconEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the ImageEntity response in the avatar flow. It holds the AvatarUploadCallback it was
@@ -35,8 +38,12 @@ class AvatarIconCallback extends ObjResultCallback<ImageEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<ImageEntity>> call, String msg, ImageEntity data);
+    public void onSuccess(Call<BaseObjResponseEntity<ImageEntity>> call, String msg, ImageEntity data) {
+        EventBus.getDefault().post(new UpdateIconEvent(data, null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new UpdateIconEvent(null, t));
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.QiniuHelper;
 
 /**
  * Shared instance returned by getInstance. AvatarUploadCallback keeps a reference to it.
@@ -29,5 +30,7 @@ public class AvatarNWer extends BaseNWer {
      * The avatar flow passes through AvatarUploadCallback and AvatarIconCallback, which each
      * reference the previous step.
      */
-    public native void updateUserIcon(String iconPath);
+    public void updateUserIcon(String iconPath) {
+        QiniuHelper.upload(new AvatarUploadCallback(this), iconPath);
+    }
 }

@@ -7,12 +7,16 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.BlackListEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives BlackListEntity lists; the parameter named favorites holds blacklist entries here.
@@ -40,8 +44,14 @@ class BlackListCallback extends ListResultCallback<BlackListEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<BlackListEntity>> call, String msg, List<BlackListEntity> favorites);
+    public void onSuccess(Call<BaseListResponseEntity<BlackListEntity>> call, String msg, List<BlackListEntity> favorites) {
+        GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
+        event.setBlackListList(new ArrayList<>(favorites));
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<BlackListEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<BlackListEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetUserListEvent(false, isLoadMore, t));
+    }
 }

@@ -7,12 +7,16 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.FavoritePeopleEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives FavoritePeopleEntity lists for UserListNWer.
@@ -41,8 +45,14 @@ class FavoritePeopleCallback extends ListResultCallback<FavoritePeopleEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<FavoritePeopleEntity>> call, String msg, List<FavoritePeopleEntity> favorites);
+    public void onSuccess(Call<BaseListResponseEntity<FavoritePeopleEntity>> call, String msg, List<FavoritePeopleEntity> favorites) {
+        GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
+        event.setFavoritePeopleList(new ArrayList<>(favorites));
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<FavoritePeopleEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<FavoritePeopleEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetUserListEvent(false, isLoadMore, t));
+    }
 }

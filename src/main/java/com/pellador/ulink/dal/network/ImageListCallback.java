@@ -7,12 +7,16 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.ImageEntity;
+import com.pellador.ulink.event.UpdateUserImageEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ImageEntity list callback for ShowWallNWer; onSuccess gets the message and parsed list, onError
@@ -35,8 +39,12 @@ class ImageListCallback extends ListResultCallback<ImageEntity>{
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call,String msg, List<ImageEntity> objList);
+    public void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call,String msg, List<ImageEntity> objList) {
+        EventBus.getDefault().post(new UpdateUserImageEvent(new ArrayList<>(objList), null));
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<ImageEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<ImageEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new UpdateUserImageEvent(null, t));
+    }
 }

@@ -7,12 +7,16 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.MyFansEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives MyFansEntity lists for UserListNWer.
@@ -41,8 +45,14 @@ class MyFansCallback extends ListResultCallback<MyFansEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<MyFansEntity>> call, String msg, List<MyFansEntity> favorites);
+    public void onSuccess(Call<BaseListResponseEntity<MyFansEntity>> call, String msg, List<MyFansEntity> favorites) {
+        GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
+        event.setMyFansList(new ArrayList<>(favorites));
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<MyFansEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<MyFansEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetUserListEvent(false, isLoadMore, t));
+    }
 }

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.event.UpdateUserImageEvent;
 import com.pellador.ulink.util.QiniuHelper;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gets every upload holder in one list through onComplete; owner ties it to a single ShowWallNWer.
@@ -28,5 +32,15 @@ class PhotoUploadCallback implements QiniuHelper.UploadCallback {
     }
 
     @Override
-    public native void onComplete(List<QiniuHelper.UploadHolder> objList);
+    public void onComplete(List<QiniuHelper.UploadHolder> objList) {
+        if (objList.isEmpty()) {
+            EventBus.getDefault().post(new UpdateUserImageEvent(null, new Throwable("照片上传失败")));
+            return;
+        }
+        StringBuilder images = new StringBuilder();
+        for (QiniuHelper.UploadHolder holder : objList) {
+            images.append(images.length() == 0 ? "" : ",").append(holder.getKey());
+        }
+        owner.getService().updateUserPhoto(UserManager.getInstance().getUser().getUser_token(), images.toString()).enqueue(new ImageListCallback(owner));
+    }
 }

@@ -7,10 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.event.GetZoneUserEvent;
+import com.pellador.ulink.event.UpdateZoneUserEvent;
+import com.pellador.ulink.util.UserManager;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for a profile update whose payload is a ZoneUserEntity. The raw base makes the Object
@@ -33,19 +38,29 @@ class ProfileNWer$1 extends ObjResultCallback {
     }
 
     @Override
-    public native void onError(final Call call, final Throwable t);
+    public void onError(final Call call, final Throwable t) {
+        EventBus.getDefault().post(new UpdateZoneUserEvent(null, t));
+    }
 
     /**
      * This is an overload, not an override. Calls through the base type reach the Object form
      * below.
      */
-    public native void onSuccess(final Call<BaseObjResponseEntity<ZoneUserEntity>> call,
-            final String message, final ZoneUserEntity result);
+    public void onSuccess(final Call<BaseObjResponseEntity<ZoneUserEntity>> call,
+            final String message, final ZoneUserEntity result) {
+        UserManager.getInstance().getUser().setNick_name(result.getNick_name());
+        UserManager.getInstance().saveUser();
+        EventBus.getDefault().post(new UpdateZoneUserEvent(result, null));
+        // an open zone shows the saved profile
+        EventBus.getDefault().post(new GetZoneUserEvent(result, false, null));
+    }
 
     /**
      * This is the override of the raw base method. The result arrives typed as Object and needs a
      * cast.
      */
     @Override
-    public native void onSuccess(final Call call, final String message, final Object result);
+    public void onSuccess(final Call call, final String message, final Object result) {
+        onSuccess(call, message, (ZoneUserEntity) result);
+    }
 }

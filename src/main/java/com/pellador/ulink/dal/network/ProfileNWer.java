@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 public class ProfileNWer extends BaseNWer {
     /*===========================================================
@@ -33,5 +34,7 @@ public class ProfileNWer extends BaseNWer {
     /**
      * Returns nothing, unlike the login and post methods, so the caller has no Call to cancel.
      */
-    public native void updateUserInfo(final String nickName, final String sign);
+    public void updateUserInfo(final String content) {
+        getService().updateUserInfo(UserManager.getInstance().getUser().getUser_token(), content).enqueue(new ProfileNWer$1(this));
+    }
 }

@@ -5,8 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.ImageEntity;
+import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.util.QiniuHelper;
+import com.pellador.ulink.util.UserManager;
 
 import retrofit2.Call;
+
+import net.pellador.common.entity.base.BaseListResponseEntity;
+import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 /**
  * Shared network object for photo and video changes; the private constructor leaves getInstance as
@@ -38,11 +45,23 @@ public class ShowWallNWer extends BaseNWer {
 
 
 
-    public native void updateUserPhotos(String[] paths);
+    public void updateUserPhotos(String[] paths) {
+        QiniuHelper.upload(new PhotoUploadCallback(this), paths);
+    }
 
-    public native void updateVideo(String path);
+    public void updateVideo(String path) {
+        QiniuHelper.upload(new VideoUploadCallback(this), path);
+    }
 
-    public native Call deleteVideo(String userId);
+    public Call deleteVideo(String userId) {
+        Call<BaseObjResponseEntity<ZoneUserEntity>> call = getService().deleteUserVideo(UserManager.getInstance().getUser().getUser_token());
+        call.enqueue(new ZoneUserObjCallback(this));
+        return call;
+    }
 
-    public native Call deleteUserPhoto(String userId, long photoId);
+    public Call deleteUserPhoto(String userId, long photoId) {
+        Call<BaseListResponseEntity<ImageEntity>> call = getService().deleteUserImage(UserManager.getInstance().getUser().getUser_token(), photoId);
+        call.enqueue(new ImageListCallback(this));
+        return call;
+    }
 }

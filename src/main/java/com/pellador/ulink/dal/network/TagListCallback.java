@@ -6,12 +6,15 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
+import com.pellador.ulink.event.GetTagEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives tags as plain strings rather than entity objects, plus the raw message string; owner is
@@ -34,8 +37,12 @@ class TagListCallback extends ListResultCallback<String> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<String>> call, String str_json, List<String> tags);
+    public void onSuccess(Call<BaseListResponseEntity<String>> call, String str_json, List<String> tags) {
+        EventBus.getDefault().post(new GetTagEvent(tags, false, null));
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<String>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<String>> call, Throwable t) {
+        EventBus.getDefault().post(new GetTagEvent(null, false, t));
+    }
 }

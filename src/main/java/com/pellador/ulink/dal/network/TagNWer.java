@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.ITagSelectDAL;
+import com.pellador.ulink.util.UserManager;
 
 /**
  * ITagSelectDAL singleton; the instance exists once the class initializes, and loadTags takes an
@@ -28,5 +29,7 @@ public class TagNWer extends BaseNWer implements ITagSelectDAL {
     }
 
     @Override
-    public native void loadTags(int type);
+    public void loadTags(int type) {
+        getService().listTags(UserManager.getInstance().getUser().getUser_token(), type).enqueue(new TagListCallback(this));
+    }
 }

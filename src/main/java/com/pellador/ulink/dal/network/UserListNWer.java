@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 /**
  * Singleton for four user lists; each load takes a user id and the isLoadMen flag, and the
@@ -26,11 +27,19 @@ public class UserListNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadWhoSeeMeData(String userId, boolean isLoadMen);
+    public void loadWhoSeeMeData(String userId, boolean isLoadMen) {
+        getService().getWhoSeeMe(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new WhoSeeMeCallback(this, isLoadMen));
+    }
 
-    public native void loadMyFansData( String userId,boolean isLoadMen);
+    public void loadMyFansData( String userId,boolean isLoadMen) {
+        getService().getMyFans(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new MyFansCallback(this, isLoadMen));
+    }
 
-    public native void loadBlackListData(String userId,boolean isLoadMen);
+    public void loadBlackListData(String userId,boolean isLoadMen) {
+        getService().getBlackList(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new BlackListCallback(this, isLoadMen));
+    }
 
-    public native void loadFavoritePeopleData(String userId,boolean isLoadMen);
+    public void loadFavoritePeopleData(String userId,boolean isLoadMen) {
+        getService().getFavoritePeople(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new FavoritePeopleCallback(this, isLoadMen));
+    }
 }

@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.event.UpdateUserVideoEvent;
 import com.pellador.ulink.util.QiniuHelper;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gets every finished upload holder in one list; owner fixes which ShowWallNWer it belongs to.
@@ -29,5 +33,11 @@ class VideoUploadCallback implements QiniuHelper.UploadCallback {
 
 
     @Override
-    public native void onComplete(List<QiniuHelper.UploadHolder> objList);
+    public void onComplete(List<QiniuHelper.UploadHolder> objList) {
+        if (objList.isEmpty()) {
+            EventBus.getDefault().post(new UpdateUserVideoEvent(null, null, new Throwable("视频上传失败")));
+            return;
+        }
+        owner.getService().updateUserVideo(UserManager.getInstance().getUser().getUser_token(), objList.get(0).getKey()).enqueue(new VideoUserCallback(this));
+    }
 }

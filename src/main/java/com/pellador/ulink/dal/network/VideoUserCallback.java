@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.event.UpdateUserVideoEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single ZoneUserEntity callback whose owner is a VideoUploadCallback, not ShowWallNWer, fixed at
@@ -33,11 +36,15 @@ class VideoUserCallback extends ObjResultCallback<ZoneUserEntity>{
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity obj);
+    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity obj) {
+        EventBus.getDefault().post(new UpdateUserVideoEvent(obj.getVideo(), obj.getImages(), null));
+    }
 
     /**
      * Takes a raw Call, unlike onSuccess, so the response type is unchecked here.
      */
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new UpdateUserVideoEvent(null, null, t));
+    }
 }

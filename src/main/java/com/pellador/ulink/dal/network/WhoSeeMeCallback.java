@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.WhoSeeMeNWData;
+import com.pellador.ulink.event.GetUserListEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Unlike the other user-list callbacks, this one receives one WhoSeeMeNWData object rather than a
@@ -39,8 +42,14 @@ class WhoSeeMeCallback extends ObjResultCallback<WhoSeeMeNWData>{
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<WhoSeeMeNWData>> call, String msg, WhoSeeMeNWData who);
+    public void onSuccess(Call<BaseObjResponseEntity<WhoSeeMeNWData>> call, String msg, WhoSeeMeNWData who) {
+        GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
+        event.setWhoSeeMeNWData(who);
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new GetUserListEvent(false, isLoadMore, t));
+    }
 }

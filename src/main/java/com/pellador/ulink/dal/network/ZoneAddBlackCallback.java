@@ -5,12 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.event.UpdateUserBlackEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Plain Retrofit Callback: onResponse runs for every HTTP reply, including error status codes, so
@@ -32,8 +35,17 @@ class ZoneAddBlackCallback implements Callback<BaseResponseEntity>{
     }
 
     @Override
-    public native void onResponse(Call<BaseResponseEntity> call, Response<BaseResponseEntity> response);
+    public void onResponse(Call<BaseResponseEntity> call, Response<BaseResponseEntity> response) {
+        BaseResponseEntity entity = response.body();
+        if (entity != null && entity.getStatus_code() == 0) {
+            EventBus.getDefault().post(new UpdateUserBlackEvent(null));
+        } else {
+            EventBus.getDefault().post(new UpdateUserBlackEvent(new Throwable(entity != null ? entity.getMessage() : response.message())));
+        }
+    }
 
     @Override
-    public native void onFailure(Call<BaseResponseEntity> call, Throwable t);
+    public void onFailure(Call<BaseResponseEntity> call, Throwable t) {
+        EventBus.getDefault().post(new UpdateUserBlackEvent(t));
+    }
 }

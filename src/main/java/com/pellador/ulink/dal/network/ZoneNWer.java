@@ -6,8 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IZoneDAL;
+import com.pellador.ulink.util.UserManager;
 
 import retrofit2.Call;
+
+import net.pellador.common.entity.base.BaseResponseEntity;
 
 /**
  * IZoneDAL singleton; the private constructor leaves getInstance as the only access. Blacklist
@@ -34,9 +37,19 @@ public class ZoneNWer extends BaseNWer implements IZoneDAL{
     }
 
     @Override
-    public native void loadUser(String uid);
+    public void loadUser(String uid) {
+        getService().getZoneUser(UserManager.getInstance().getUser().getUser_token(), uid).enqueue(new ZoneUserCallback(this));
+    }
 
-    public native Call addUserToBlackList(String userId);
+    public Call addUserToBlackList(String userId) {
+        Call<BaseResponseEntity> call = getService().addToBlackList(UserManager.getInstance().getUser().getUser_token(), userId, true);
+        call.enqueue(new ZoneAddBlackCallback(this));
+        return call;
+    }
 
-    public native Call removeUserFromBlackList(String userId);
+    public Call removeUserFromBlackList(String userId) {
+        Call<BaseResponseEntity> call = getService().addToBlackList(UserManager.getInstance().getUser().getUser_token(), userId, false);
+        call.enqueue(new ZoneRemoveBlackCallback(this));
+        return call;
+    }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.event.GetZoneUserEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ZoneUserEntity callback owned by ZoneNWer; onError takes a raw Call, unlike the typed onSuccess.
@@ -31,8 +34,12 @@ class ZoneUserCallback extends ObjResultCallback<ZoneUserEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity perfectData);
+    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity perfectData) {
+        EventBus.getDefault().post(new GetZoneUserEvent(perfectData, false, null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new GetZoneUserEvent(null, false, t));
+    }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.event.UpdateUserVideoEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single ZoneUserEntity callback owned directly by ShowWallNWer. onError takes a raw Call, so its
@@ -33,8 +36,12 @@ class ZoneUserObjCallback  extends ObjResultCallback<ZoneUserEntity>{
     }
 
     @Override
-    public native void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call,String msg, ZoneUserEntity obj);
+    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call,String msg, ZoneUserEntity obj) {
+        EventBus.getDefault().post(new UpdateUserVideoEvent(obj.getVideo(), obj.getImages(), null));
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new UpdateUserVideoEvent(null, null, t));
+    }
 }

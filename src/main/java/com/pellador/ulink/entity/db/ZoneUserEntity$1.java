@@ -22,12 +22,16 @@ final class ZoneUserEntity$1 implements Parcelable.Creator<ZoneUserEntity> {
     }
 
     @Override
-    public native ZoneUserEntity createFromParcel(Parcel source);
+    public ZoneUserEntity createFromParcel(Parcel source) {
+        return new ZoneUserEntity(source);
+    }
 
     /**
      * Must return an array with exactly size slots, all null, as the Parcelable.Creator contract
      * expects.
      */
     @Override
-    public native ZoneUserEntity[] newArray(int size);
+    public ZoneUserEntity[] newArray(int size) {
+        return new ZoneUserEntity[size];
+    }
 }

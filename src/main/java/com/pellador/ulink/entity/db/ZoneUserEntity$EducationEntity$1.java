@@ -22,11 +22,15 @@ final class ZoneUserEntity$EducationEntity$1 implements Parcelable.Creator<ZoneU
     }
 
     @Override
-    public native ZoneUserEntity.EducationEntity createFromParcel(Parcel source);
+    public ZoneUserEntity.EducationEntity createFromParcel(Parcel source) {
+        return new ZoneUserEntity.EducationEntity(source);
+    }
 
     /**
      * Returns an array of exactly size null slots for Android to fill.
      */
     @Override
-    public native ZoneUserEntity.EducationEntity[] newArray(int size);
+    public ZoneUserEntity.EducationEntity[] newArray(int size) {
+        return new ZoneUserEntity.EducationEntity[size];
+    }
 }

@@ -22,11 +22,15 @@ final class ZoneUserEntity$TagEntity$1 implements Parcelable.Creator<ZoneUserEnt
     }
 
     @Override
-    public native ZoneUserEntity.TagEntity createFromParcel(Parcel source);
+    public ZoneUserEntity.TagEntity createFromParcel(Parcel source) {
+        return new ZoneUserEntity.TagEntity(source);
+    }
 
     /**
      * Must return an array of length size with every slot null.
      */
     @Override
-    public native ZoneUserEntity.TagEntity[] newArray(int size);
+    public ZoneUserEntity.TagEntity[] newArray(int size) {
+        return new ZoneUserEntity.TagEntity[size];
+    }
 }

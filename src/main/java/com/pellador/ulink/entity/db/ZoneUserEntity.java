@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.entity.db.converter.BaseEntityConverter;
@@ -65,9 +66,13 @@ public class ZoneUserEntity implements Parcelable {
         return video;
     }
 
-    public native String getVideoThumb();
+    public String getVideoThumb() {
+        return hasVideo() ? images.get(0).getThumbnail() : null;
+    }
 
-    public native boolean hasVideo();
+    public boolean hasVideo() {
+        return !TextUtils.isEmpty(video);
+    }
 
     public boolean is_black() {
         return is_black;
@@ -126,10 +131,25 @@ public class ZoneUserEntity implements Parcelable {
     }
 
     @Override
-    public native int describeContents();
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
-    public native void writeToParcel(Parcel dest, int flags);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.user_id);
+        dest.writeString(this.video);
+        dest.writeString(this.nick_name);
+        dest.writeInt(this.gender);
+        dest.writeInt(this.follower_count);
+        dest.writeInt(this.seen_count);
+        dest.writeByte(this.is_black ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.is_like ? (byte) 1 : (byte) 0);
+        dest.writeTypedList(this.images);
+        dest.writeParcelable(this.icon, flags);
+        dest.writeTypedList(this.tags);
+        dest.writeParcelable(this.education, flags);
+    }
 
     private String user_id;
     private String video;
@@ -239,10 +259,16 @@ public class ZoneUserEntity implements Parcelable {
         }
 
         @Override
-        public native int describeContents();
+        public int describeContents() {
+            return 0;
+        }
 
         @Override
-        public native void writeToParcel(Parcel dest, int flags);
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.school);
+            dest.writeString(this.major);
+            dest.writeString(this.year);
+        }
 
         private String school;
         private String major;
@@ -275,7 +301,9 @@ public class ZoneUserEntity implements Parcelable {
             }
 
             @Override
-            protected native Class<? extends ZoneUserEntity.EducationEntity> provideClass();
+            protected Class<? extends ZoneUserEntity.EducationEntity> provideClass() {
+                return ZoneUserEntity.EducationEntity.class;
+            }
         }
 
         /**
@@ -313,10 +341,15 @@ public class ZoneUserEntity implements Parcelable {
         }
 
         @Override
-        public native int describeContents();
+        public int describeContents() {
+            return 0;
+        }
 
         @Override
-        public native void writeToParcel(Parcel dest, int flags);
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.label);
+            dest.writeStringList(this.content);
+        }
 
         private String label;
         private ArrayList<String> content;
@@ -347,7 +380,9 @@ public class ZoneUserEntity implements Parcelable {
             }
 
             @Override
-            protected native Class<? extends ZoneUserEntity.TagEntity> provideClass();
+            protected Class<? extends ZoneUserEntity.TagEntity> provideClass() {
+                return ZoneUserEntity.TagEntity.class;
+            }
         }
 
         public TagEntity() {

@@ -82,7 +82,7 @@ public class AvatarActivity extends BaseActivity<IBaseViewModel> implements Gall
         mAvatarPath = getIntent().getStringExtra(KEY_ICON_URL);
         mIsMy = getIntent().getBooleanExtra(COL_IS_MY, false);
         username = getIntent().getStringExtra(KEY_USERNAME);
-        // Gender defaults to 0 when absent. AvatarPreviewActivity shows no icon for 0.
+        // Gender defaults to 0 (a girl) when absent.
         gender = getIntent().getIntExtra(KEY_GENDER,0);
         school = getIntent().getStringExtra(KEY_SCHOOL);
         major = getIntent().getStringExtra(KEY_MAJOR);
@@ -169,8 +169,8 @@ public class AvatarActivity extends BaseActivity<IBaseViewModel> implements Gall
     }
 
     /**
-     * Updates the cached user and saves it, then writes the matching zone user row. Finally it
-     * opens the preview with the new image's origin URL and closes this screen.
+     * Updates the cached user and saves it, then the matching zone user row when one is cached.
+     * Finally it opens the preview with the new image's origin URL and closes this screen.
      */
     private void handleIconUpdate(UpdateIconEvent event) {
         UserManager.getInstance().getUser().setIcon(event.getImageEntity());
@@ -179,10 +179,10 @@ public class AvatarActivity extends BaseActivity<IBaseViewModel> implements Gall
         ZoneUserEntity user = DataCore.getInstance().getWriteSession().getZoneUserEntityDao().queryBuilder()
                 .where(ZoneUserEntityDao.Properties
                         .User_id.eq(UserManager.getInstance().getUser().getUser_id())).unique();
-        if (event.getImageEntity() != null) {
-            event.setImageEntity(event.getImageEntity());
+        if (user != null) {
+            user.setIcon(event.getImageEntity());
+            DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(user);
         }
-        DataCore.getInstance().getWriteSession().getZoneUserEntityDao().insertOrReplace(user);
         AvatarPreviewActivity.start(this,username,gender,event.getImageEntity().getOrigin(),school,major);
         finish();
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pellador.ulink.R;
+import com.pellador.ulink.util.InfoHelper;
 import com.pellador.ulink.viewModel.IBaseViewModel;
 
 /**
@@ -52,10 +53,11 @@ public class AvatarPreviewActivity extends BaseActivity<IBaseViewModel> {
     tv_name.setText(username);
 
     int gender = getIntent().getIntExtra("gender",0);
-    // 1 shows the male icon and 2 the female icon. Any other value leaves the icon unset.
-    if (gender == 1) {
+    // InfoHelper's values: 1 shows the male icon and 0 the female icon. Any other value leaves the
+    // icon unset.
+    if (gender == InfoHelper.BOY_VALUE) {
       iv_sex.setImageResource(R.drawable.icon_male);
-    } else if (gender == 2) {
+    } else if (gender == InfoHelper.GIRL_VALUE) {
       iv_sex.setImageResource(R.drawable.icon_female);
     }
 

@@ -119,7 +119,16 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState)
     {
-        changeSchool();
+        // Asked for a specialty, the picker lists those of the school it was given.
+        if (getIntent().hasExtra(COL_SPECIALTY))
+        {
+            mSchool = getIntent().getStringExtra(COL_SCHOOL);
+            changeSpecialty();
+            mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getName(), mSchool);
+        } else
+        {
+            changeSchool();
+        }
         mEdContent.addTextChangedListener(this);
     }
 

@@ -7,12 +7,12 @@ import android.os.Build;
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 
 import java.util.List;
 
 /**
- * String adapter for the constellation list. It keeps a reference to the owning activity, and its
- * setData is native.
+ * String adapter for the constellation list. It keeps a reference to the owning activity.
  */
 class ConstellationActivity$1 extends GenericRecyclerAdapter<String> {
   final ConstellationActivity activity;
@@ -32,5 +32,7 @@ class ConstellationActivity$1 extends GenericRecyclerAdapter<String> {
   }
 
   @Override
-  public native void setData(final GenericRecyclerAdapter.ViewHolder holder, final List<String> data, final int position);
+  public void setData(final GenericRecyclerAdapter.ViewHolder holder, final List<String> data, final int position) {
+    holder.setText(R.id.item_constellation_tv_name, data.get(position));
+  }
 }

@@ -2,6 +2,8 @@ package com.pellador.ulink.view.activity;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
@@ -10,8 +12,7 @@ import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 import com.ali.fixHelper;
 
 /**
- * Item click listener that holds the owning activity. onItemClick is native, so the click handling
- * has no Java body.
+ * Item click listener that holds the owning activity; the tapped sign is the activity's result.
  */
 class ConstellationActivity$2 implements GenericRecyclerAdapter.OnItemClickListener {
   final ConstellationActivity activity;
@@ -28,5 +29,10 @@ class ConstellationActivity$2 implements GenericRecyclerAdapter.OnItemClickListe
   }
 
   @Override
-  public native void onItemClick(final View view, final int position);
+  public void onItemClick(final View view, final int position) {
+    Intent intent = new Intent();
+    intent.putExtra(ConstellationActivity.KEY_CONSTELLATION, activity.mConstellationList.get(position));
+    activity.setResult(Activity.RESULT_OK, intent);
+    activity.finish();
+  }
 }

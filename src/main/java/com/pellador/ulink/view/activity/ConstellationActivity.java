@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
@@ -14,13 +15,15 @@ import butterknife.BindView;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.R;
+import com.pellador.ulink.util.InfoHelper;
 import com.pellador.ulink.viewModel.IBaseViewModel;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Uses the plain IBaseViewModel. Every lifecycle hook below is native, so the Java here holds only
- * the bound RecyclerView, the adapter, the list and a key constant.
+ * Uses the plain IBaseViewModel. Lists the twelve signs; the one tapped goes back to the caller
+ * under KEY_CONSTELLATION.
  */
 public class ConstellationActivity extends ToolbarActivity<IBaseViewModel> {
 
@@ -31,7 +34,6 @@ public class ConstellationActivity extends ToolbarActivity<IBaseViewModel> {
     List<String> mConstellationList;
 
     static {
-        // The array holds five numbers, matching the five native methods declared below.
         fixHelper.fixfunc(new int[]{5378, 5379, 5380, 5381, 5382});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -40,17 +42,30 @@ public class ConstellationActivity extends ToolbarActivity<IBaseViewModel> {
 
     @NonNull
     @Override
-    protected native Integer provideContentViewID();
+    protected Integer provideContentViewID() {
+        return R.layout.activity_constellation;
+    }
 
     @Override
-    protected native void initData(@Nullable Bundle savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        mConstellationList = Arrays.asList(getResources().getStringArray(R.array.constellation));
+    }
 
     @Override
-    protected native void initViews(@Nullable Bundle savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        mRvContent.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new ConstellationActivity$1(this, mConstellationList, R.layout.item_constellation);
+        mAdapter.setOnItemClickListener(new ConstellationActivity$2(this));
+        mRvContent.setAdapter(mAdapter);
+    }
 
     @Override
-    protected native void initToolbar(@Nullable Bundle savedInstanceState);
+    protected void initToolbar(@Nullable Bundle savedInstanceState) {
+
+    }
 
     @Override
-    protected native String provideTitle();
+    protected String provideTitle() {
+        return InfoHelper.CONSTELLATION_STRING;
+    }
 }

@@ -32,5 +32,10 @@ public class ConstellationActivity_ViewBinding<T extends ConstellationActivity> 
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mRvContent = null;
+  }
 }

@@ -253,7 +253,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
     void clickName() {
         if (mViewModel.getUser() != null) {
             UIHelper.getInstance().showEditTextDialog(this, "修改昵称",
-                    mViewModel.getUser().getNick_name(), 16, "请输入昵称", this);
+                    "请输入昵称", 16, mViewModel.getUser().getNick_name(), this);
         }
     }
 

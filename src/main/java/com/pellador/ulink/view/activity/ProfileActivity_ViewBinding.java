@@ -93,7 +93,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
 
       // The lookup message above names clickAvatar as the handler for this row.
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickAvatar();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_name, "method 'clickName'");
     view2131689727 = view;
@@ -106,7 +108,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickName();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_sex, "method 'clickSex'");
     view2131689729 = view;
@@ -119,7 +123,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickSex();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_tv_gallery, "method 'clickGallery'");
     view2131689731 = view;
@@ -132,7 +138,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickGallery();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_school, "method 'clickSchool'");
     view2131689732 = view;
@@ -145,7 +153,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickSchool();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_specialty, "method 'clickSpecialty'");
     view2131689734 = view;
@@ -158,7 +168,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickSpecialty();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_year, "method 'clickYear'");
     view2131689736 = view;
@@ -171,7 +183,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickYear();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_constellation, "method 'clickConstellation'");
     view2131689740 = view;
@@ -184,7 +198,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickConstellation();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_movie, "method 'clickMovie'");
     view2131689746 = view;
@@ -197,7 +213,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickMovie();
+      }
     });
     // The field suffix order here differs from the movie row above. Each field still receives the
     // view found on the line before it.
@@ -212,7 +230,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickSport();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_game, "method 'clickGame'");
     view2131689752 = view;
@@ -225,7 +245,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickGame();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_book, "method 'clickBook'");
     view2131689749 = view;
@@ -238,7 +260,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickBook();
+      }
     });
     view = Utils.findRequiredView(source, R.id.profile_ll_place, "method 'clickPlace'");
     view2131689755 = view;
@@ -251,10 +275,61 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Tool
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickPlace();
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mCivAvatar = null;
+    target.mTvName = null;
+    target.mTvSex = null;
+    target.mTvSchool = null;
+    target.mTvSpecialty = null;
+    target.mTvYear = null;
+    target.mTvConstellation = null;
+    target.mTvEmptyConstellation = null;
+    target.mTlMovie = null;
+    target.mTvEmptyMovie = null;
+    target.mTlPlace = null;
+    target.mTvEmptyPlace = null;
+    target.mTlGame = null;
+    target.mTvEmptyGame = null;
+    target.mTlSport = null;
+    target.mTvEmptySport = null;
+    target.mTlBook = null;
+    target.mTvEmptyBook = null;
+
+    view2131689725.setOnClickListener(null);
+    view2131689725 = null;
+    view2131689727.setOnClickListener(null);
+    view2131689727 = null;
+    view2131689729.setOnClickListener(null);
+    view2131689729 = null;
+    view2131689731.setOnClickListener(null);
+    view2131689731 = null;
+    view2131689732.setOnClickListener(null);
+    view2131689732 = null;
+    view2131689734.setOnClickListener(null);
+    view2131689734 = null;
+    view2131689736.setOnClickListener(null);
+    view2131689736 = null;
+    view2131689740.setOnClickListener(null);
+    view2131689740 = null;
+    view2131689746.setOnClickListener(null);
+    view2131689746 = null;
+    view2131689743.setOnClickListener(null);
+    view2131689743 = null;
+    view2131689752.setOnClickListener(null);
+    view2131689752 = null;
+    view2131689749.setOnClickListener(null);
+    view2131689749 = null;
+    view2131689755.setOnClickListener(null);
+    view2131689755 = null;
+  }
 }

@@ -370,7 +370,7 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
     private void updateVideoUI() {
         // The player always gets both paths, even empty ones. Which state is shown depends only on
         // whether the video path is empty.
-        mPlayerView.setImagePathAndViewPath(mViewModel.getVideoPath(), mViewModel.getVideoThumbPath());
+        mPlayerView.setImagePathAndViewPath(mViewModel.getVideoThumbPath(), mViewModel.getVideoPath());
         if (TextUtils.isEmpty(mViewModel.getVideoPath())) {
             changeAddVideo();
         } else {

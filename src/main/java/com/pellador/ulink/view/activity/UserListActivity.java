@@ -265,11 +265,12 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
 
     //处理心仪对象,如果点击喜欢的话,没做删除操作
     private void handleFavoritePeople(GetUserListEvent event) {
-        // Cache results with an error are dropped silently. Network errors only show a toast and
-        // keep the current rows. A first page clears the list before adding, and an empty
-        // load-more page marks the footer as the end.
+        // Cache results with an error are dropped silently, and so is a first cache page that
+        // comes after the network's. Network errors only show a toast and keep the current rows.
+        // A first page clears the list before adding, and an empty load-more page marks the footer
+        // as the end.
         if (event.isFromCache()) {
-            if (event.getError() == null) {
+            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getFavoritePeopleList().isEmpty())) {
                 if (!event.isLoadMore())
                     ((UserListViewModel) mViewModel).getFavoritePeopleList().clear();
                 if (event.getFavoritePeopleList() != null && event.getFavoritePeopleList().size() > 0) {
@@ -311,7 +312,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
      */
     private void handleMyFans(GetUserListEvent event) {
         if (event.isFromCache()) {
-            if (event.getError() == null) {
+            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getMyFansList().isEmpty())) {
                 if (!event.isLoadMore())
                     ((UserListViewModel) mViewModel).getMyFansList().clear();
                 if (event.getMyFansList() != null && event.getMyFansList().size() > 0) {
@@ -350,7 +351,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
     private void handleBlackList(GetUserListEvent event) {
         // Same flow as handleFavoritePeople, for the black list.
         if (event.isFromCache()) {
-            if (event.getError() == null) {
+            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getBlackListList().isEmpty())) {
                 if (!event.isLoadMore())
                     ((UserListViewModel) mViewModel).getBlackListList().clear();
                 if (event.getBlackListList() != null && event.getBlackListList().size() > 0) {

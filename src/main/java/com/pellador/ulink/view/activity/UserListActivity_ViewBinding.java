@@ -40,6 +40,13 @@ public class UserListActivity_ViewBinding<T extends UserListActivity> extends To
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        super.unbind();
+
+        target.mErvUserList = null;
+        target.mRvWhoSeeMe = null;
+        target.mNdvNoData = null;
+    }
 
 }

@@ -332,7 +332,7 @@ public class ZoneActivity extends ToolbarActivity<ZoneViewModel> implements OnBa
         if (mViewModel.getUser().hasVideo()) {
             mImvPlay.setVisibility(View.VISIBLE);
             mBannerPhoto.setOnPageChangeListener(this);
-            mPvCVideo.setImagePathAndViewPath(mViewModel.getUser().getVideo(), mViewModel.getUser().getVideoThumb());
+            mPvCVideo.setImagePathAndViewPath(mViewModel.getUser().getVideoThumb(), mViewModel.getUser().getVideo());
             mPvCVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {

@@ -71,7 +71,9 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickPlay();
+      }
     });
     // Same find, cast, keep and listen order as for mImvPlay.
     view = Utils.findRequiredView(source, R.id.zone_civ_avatar, "field 'mCirAvatar' and method 'clickAvatar'");
@@ -86,7 +88,9 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickAvatar();
+      }
     });
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.zone_tv_name, "field 'mTvName'", TextView.class);
     target.mIvSex = Utils.findRequiredViewAsType(source, R.id.zone_iv_sex, "field 'mIvSex'", ImageView.class);
@@ -104,7 +108,9 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickCenter();
+      }
     });
     target.mTvSchool = Utils.findRequiredViewAsType(source, R.id.zone_tv_school, "field 'mTvSchool'", TextView.class);
     target.mTvSpecialty = Utils.findRequiredViewAsType(source, R.id.zone_tv_specialty, "field 'mTvSpecialty'", TextView.class);
@@ -122,7 +128,9 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.clickLove();
+      }
     });
     target.mLlLabelContainer = Utils.findRequiredViewAsType(source, R.id.zone_ll_label_container, "field 'mLlLabelContainer'", LinearLayout.class);
     target.mPvCVideo = Utils.findRequiredViewAsType(source, R.id.zone_pv_video, "field 'mPvCVideo'", PlayerView.class);
@@ -134,5 +142,35 @@ public class ZoneActivity_ViewBinding<T extends ZoneActivity> extends ToolbarAct
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mBannerPhoto = null;
+    target.mImvPlay = null;
+    target.mCirAvatar = null;
+    target.mTvName = null;
+    target.mIvSex = null;
+    target.mTvLoveCount = null;
+    target.mBtnCenter = null;
+    target.mTvSchool = null;
+    target.mTvSpecialty = null;
+    target.mTvYear = null;
+    target.mIvLove = null;
+    target.mLlLabelContainer = null;
+    target.mPvCVideo = null;
+    target.mImvChangeVideo = null;
+    target.mNscContainer = null;
+    target.mZoneTvLabel = null;
+    target.mAppbarLayout = null;
+
+    mImvPlayView.setOnClickListener(null);
+    mImvPlayView = null;
+    mCirAvatarView.setOnClickListener(null);
+    mCirAvatarView = null;
+    mBtnCenterView.setOnClickListener(null);
+    mBtnCenterView = null;
+    mIvLoveView.setOnClickListener(null);
+    mIvLoveView = null;
+  }
 }

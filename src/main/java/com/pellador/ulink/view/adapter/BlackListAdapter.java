@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.BlackListEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -26,7 +28,13 @@ public class BlackListAdapter extends ElasticRecyclerAdapter<BlackListEntity> {
      * Fills one row's holder from data at position.
      */
     @Override
-    protected native void setData(List<BlackListEntity> data, NormalHolder holder, int position);
+    protected void setData(List<BlackListEntity> data, NormalHolder holder, int position) {
+        BlackListEntity person = data.get(position);
+        holder.setImageURL(R.id.item_user_fans_civ_avatar, person.getIcon());
+        holder.setText(R.id.item_user_fans_tv_nickname, person.getNick_name());
+        holder.setRescouceImage(R.id.item_user_fans_iv_sex, InfoHelper.getSexImgResID(person.getGender()));
+        holder.setText(R.id.item_user_fans_tv_school, InfoHelper.formateEducationText(person.getSchool()) + " " + InfoHelper.formateEducationText(person.getMajor()));
+    }
 
     static {
         fixHelper.fixfunc(new int[]{6194, 1});

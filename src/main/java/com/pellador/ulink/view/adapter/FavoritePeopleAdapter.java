@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.FavoritePeopleEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -28,9 +30,14 @@ public class FavoritePeopleAdapter extends ElasticRecyclerAdapter<FavoritePeople
     }
 
     /**
-     * Native. The Java side only fixes the signature the superclass calls with the list, holder
-     * and row position.
+     * Fills the row at position: avatar, nickname, sex, school and major.
      */
     @Override
-    protected native void setData(List<FavoritePeopleEntity> mData, NormalHolder holder, int position);
+    protected void setData(List<FavoritePeopleEntity> mData, NormalHolder holder, int position) {
+        FavoritePeopleEntity person = mData.get(position);
+        holder.setImageURL(R.id.item_user_fans_civ_avatar, person.getIcon());
+        holder.setText(R.id.item_user_fans_tv_nickname, person.getNick_name());
+        holder.setRescouceImage(R.id.item_user_fans_iv_sex, InfoHelper.getSexImgResID(person.getGender()));
+        holder.setText(R.id.item_user_fans_tv_school, InfoHelper.formateEducationText(person.getSchool()) + " " + InfoHelper.formateEducationText(person.getMajor()));
+    }
 }

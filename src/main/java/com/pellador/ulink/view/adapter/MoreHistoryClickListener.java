@@ -25,5 +25,9 @@ class MoreHistoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (holder.clickMoreHistoryListener != null) {
+            holder.clickMoreHistoryListener.clickMoreHistory();
+        }
+    }
 }

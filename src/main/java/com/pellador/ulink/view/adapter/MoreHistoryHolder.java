@@ -21,7 +21,7 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
     /**
      * Starts null and is only set through setClickMoreHistoryListener.
      */
-    private clickMoreHistoryListener clickMoreHistoryListener = null;
+    clickMoreHistoryListener clickMoreHistoryListener = null;
 
     static {
         fixHelper.fixfunc(new int[]{7689, 7690, 7691, 7692});
@@ -39,13 +39,36 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
         mNetworkErrorViewstub = itemView.findViewById(R.id.network_error_view_stub);
     }
 
-    public native void setClickMoreHistoryListener(MoreHistoryHolder.clickMoreHistoryListener clickMoreHistoryListener);
+    public void setClickMoreHistoryListener(MoreHistoryHolder.clickMoreHistoryListener clickMoreHistoryListener) {
+        this.clickMoreHistoryListener = clickMoreHistoryListener;
+        mEndViewstub.setOnClickListener(new MoreHistoryClickListener(this));
+    }
 
-    public native void setData(LoadingFooter.FooterState state);
+    public void setData(LoadingFooter.FooterState state) {
+        mState = state;
+        setAllGone();
+        switch (state) {
+            case Loading:
+                mLoadingViewstubstub.setVisibility(View.VISIBLE);
+                break;
+            case TheEnd:
+                mEndViewstub.setVisibility(View.VISIBLE);
+                break;
+            case NetWorkError:
+                mNetworkErrorViewstub.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
 
     public native LoadingFooter.FooterState getState();
 
-    native void setAllGone();
+    void setAllGone() {
+        mLoadingViewstubstub.setVisibility(View.GONE);
+        mEndViewstub.setVisibility(View.GONE);
+        mNetworkErrorViewstub.setVisibility(View.GONE);
+    }
 
     /**
      * WhoSeeMeAdapter takes one of these in its constructor as its more-history callback.

@@ -28,5 +28,14 @@ class PhotoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (adapter.mOnPhotoClickListener == null) {
+            return;
+        }
+        if (position < adapter.mPhotoList.size()) {
+            adapter.mOnPhotoClickListener.onPhotoClick(position, adapter.mPhotoList.get(position));
+        } else {
+            adapter.mOnPhotoClickListener.onAddBtnClick();
+        }
+    }
 }

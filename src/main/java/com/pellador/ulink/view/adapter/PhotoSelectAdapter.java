@@ -6,9 +6,13 @@ import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import august1996.top.corelib.tool.ImageLoader;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,8 +20,8 @@ import java.util.List;
  * construction.
  */
 public class PhotoSelectAdapter extends RecyclerView.Adapter {
-    private List<String> mPhotoList;
-    private OnPhotoClickListener mOnPhotoClickListener;
+    List<String> mPhotoList;
+    OnPhotoClickListener mOnPhotoClickListener;
     private int mMaxCount;
     private int mPhotoSize;
 
@@ -37,31 +41,64 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter {
         checkArg();
     }
 
-    private native void checkArg();
+    private void checkArg() {
+        if (mPhotoList == null) {
+            mPhotoList = new ArrayList<>();
+        }
+        if (mMaxCount <= 0 || mPhotoSize <= 0) {
+            throw new IllegalArgumentException("maxCount and photoSize must be positive");
+        }
+    }
 
-    public native void setOnPhotoClickListener(OnPhotoClickListener onPhotoClickListener);
+    public void setOnPhotoClickListener(OnPhotoClickListener onPhotoClickListener) {
+        mOnPhotoClickListener = onPhotoClickListener;
+    }
 
-    public native void setPhotoList(List<String> photoList);
+    public void setPhotoList(List<String> photoList) {
+        mPhotoList = photoList;
+        checkArg();
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
     /**
      * Typed variant next to the raw onCreateViewHolder override, whose signature RecyclerView
      * requires.
      */
-    public native PhotoSelectAdapter.ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public PhotoSelectAdapter.ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(mPhotoSize, mPhotoSize));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new ViewHolder(imageView);
+    }
 
     @Override
-    public native void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        onBindViewHolder((PhotoSelectAdapter.ViewHolder) holder, position);
+    }
 
     /**
      * Typed overload. The raw override above keeps the RecyclerView.ViewHolder signature.
      */
-    public native void onBindViewHolder(PhotoSelectAdapter.ViewHolder holder, int position);
+    public void onBindViewHolder(PhotoSelectAdapter.ViewHolder holder, int position) {
+        ImageView imageView = (ImageView) holder.itemView;
+        // the cell after the photos adds one
+        if (position < mPhotoList.size()) {
+            ImageLoader.getInstance().displayImage(mPhotoList.get(position), imageView);
+        } else {
+            imageView.setImageResource(android.R.drawable.ic_input_add);
+        }
+        holder.itemView.setOnClickListener(new PhotoClickListener(this, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mPhotoList.size() < mMaxCount ? mPhotoList.size() + 1 : mMaxCount;
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -6,11 +6,17 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.WhoSeeMeEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -29,8 +35,8 @@ public class WhoSeeMeAdapter extends RecyclerView.Adapter {
     private final int FOOTER_LAYOUT = 2;
     private MoreHistoryHolder footerHolder;
     private int layoutID;
-    private OnItemClickListener<WhoSeeMeEntity> mOnItemClickListener;
-    private List<WhoSeeMeEntity> mData;
+    OnItemClickListener<WhoSeeMeEntity> mOnItemClickListener;
+    List<WhoSeeMeEntity> mData;
     /**
      * The footer state starts at Normal until setState changes it.
      */
@@ -60,25 +66,58 @@ public class WhoSeeMeAdapter extends RecyclerView.Adapter {
 
     public native void setList(List<WhoSeeMeEntity> listData);
 
-    protected native void setData(List<WhoSeeMeEntity> datas, NormalHolder holder, int position);
+    protected void setData(List<WhoSeeMeEntity> datas, NormalHolder holder, int position) {
+        WhoSeeMeEntity person = datas.get(position);
+        holder.setImageURL(R.id.item_user_fans_civ_avatar, person.getIcon());
+        holder.setText(R.id.item_user_fans_tv_nickname, person.getNick_name());
+        holder.setRescouceImage(R.id.item_user_fans_iv_sex, InfoHelper.getSexImgResID(person.getGender()));
+        holder.setText(R.id.item_user_fans_tv_school, InfoHelper.formateEducationText(person.getSchool()) + " " + InfoHelper.formateEducationText(person.getMajor()));
+    }
 
-    public native void setOnItemClickListener(OnItemClickListener<WhoSeeMeEntity> listener);
+    public void setOnItemClickListener(OnItemClickListener<WhoSeeMeEntity> listener) {
+        mOnItemClickListener = listener;
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        // the footer follows the rows
+        if (mData.size() == position) {
+            return FOOTER_LAYOUT;
+        }
+        return NORMAL_LAYOUT;
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == FOOTER_LAYOUT) {
+            MoreHistoryHolder holder = new MoreHistoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_more_history, parent, false));
+            holder.setClickMoreHistoryListener(clickMoreHistoryListener);
+            return holder;
+        }
+        return new NormalHolder(LayoutInflater.from(parent.getContext()).inflate(layoutID, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof NormalHolder) {
+            holder.itemView.setOnClickListener(new WhoSeeMeClickListener(this, holder, position));
+            setData(mData, (NormalHolder) holder, position);
+        } else if (holder instanceof MoreHistoryHolder) {
+            footerHolder = (MoreHistoryHolder) holder;
+            footerHolder.setData(state);
+        }
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData.size() + 1;
+    }
 
     public native LoadingFooter.FooterState getState();
 
-    public native void setState(LoadingFooter.FooterState state);
+    public void setState(LoadingFooter.FooterState state) {
+        this.state = state;
+    }
 
     public interface OnItemClickListener<T> {
         void onItemClick(View view, List<T> mData, int position);
@@ -102,15 +141,37 @@ public class WhoSeeMeAdapter extends RecyclerView.Adapter {
             super(itemView);
         }
 
-        public native View getView(int res_id);
+        public View getView(int res_id) {
+            View view = views.get(res_id);
+            if (view == null) {
+                view = itemView.findViewById(res_id);
+                views.put(res_id, view);
+            }
+            return view;
+        }
 
-        public native void setText(int res_id, String content);
+        public void setText(int res_id, String content) {
+            TextView textView = (TextView) getView(res_id);
+            if (textView != null) {
+                textView.setText(content);
+            }
+        }
 
-        public native void setImageURL(int res_id, String url);
+        public void setImageURL(int res_id, String url) {
+            ImageView imageView = (ImageView) getView(res_id);
+            if (imageView != null) {
+                Glide.with(itemView.getContext().getApplicationContext()).load(url).into(imageView);
+            }
+        }
 
         public native void setBitmapImage(int viewId, Bitmap bitmap);
 
-        public native void setRescouceImage(int res_id, int res);
+        public void setRescouceImage(int res_id, int res) {
+            ImageView imageView = (ImageView) getView(res_id);
+            if (imageView != null) {
+                imageView.setImageResource(res);
+            }
+        }
 
         public native void setOnClickListener(int res_id, View.OnClickListener listener);
 

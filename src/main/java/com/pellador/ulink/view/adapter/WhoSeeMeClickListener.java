@@ -31,5 +31,9 @@ class WhoSeeMeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (adapter.mOnItemClickListener != null) {
+            adapter.mOnItemClickListener.onItemClick(view, adapter.mData, position);
+        }
+    }
 }

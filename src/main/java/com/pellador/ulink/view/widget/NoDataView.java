@@ -45,9 +45,15 @@ public class NoDataView extends LinearLayout {
         mTvNoDataSecondTip = (TextView) findViewById(R.id.tv_no_data_second_tip);
     }
 
-    public native ImageView getmIvNoData();
+    public ImageView getmIvNoData() {
+        return mIvNoData;
+    }
 
-    public native TextView getmTvNoDataFirstTip();
+    public TextView getmTvNoDataFirstTip() {
+        return mTvNoDataFirstTip;
+    }
 
-    public native TextView getmTvNoDataSecondTip();
+    public TextView getmTvNoDataSecondTip() {
+        return mTvNoDataSecondTip;
+    }
 }

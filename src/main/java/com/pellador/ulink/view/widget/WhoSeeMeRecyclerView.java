@@ -74,7 +74,11 @@ public class WhoSeeMeRecyclerView extends SwipeRefreshLayout {
                 }
             }
             @Override
-            public native void onLoadNextPage(View view);
+            public void onLoadNextPage(View view) {
+                if (mOnNextPageLoadListener != null) {
+                    mOnNextPageLoadListener.onNextPageLoad(view);
+                }
+            }
         };
 
         mRecyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
@@ -91,32 +95,59 @@ public class WhoSeeMeRecyclerView extends SwipeRefreshLayout {
      * whether a drag scrolls the list or pulls to refresh.
      */
     @Override
-    public native boolean onStartNestedScroll(View child, View target, int nestedScrollAxes);
+    public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes) {
+        return true;
+    }
 
     @Override
-    public native void onNestedScrollAccepted(View child, View target, int axes);
+    public void onNestedScrollAccepted(View child, View target, int axes) {
+
+    }
 
     @Override
-    public native void onNestedScroll(final View target, final int dxConsumed, final int dyConsumed,
-                               final int dxUnconsumed, final int dyUnconsumed);
+    public void onNestedScroll(final View target, final int dxConsumed, final int dyConsumed,
+                               final int dxUnconsumed, final int dyUnconsumed) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        // refresh is on only while the list is at its top
+        if (dyConsumed > 0 && canChildScrollUp()) {
+            isEnableRefresh = false;
+            return;
+        }
+        if (!canChildScrollUp()) {
+            isEnableRefresh = true;
+        }
+    }
 
-    public native void setRecycleViewScrollListener(boolean enable);
+    public void setRecycleViewScrollListener(boolean enable) {
+        mRecyclerView.removeOnScrollListener(endlessRecyclerOnScrollListener);
+        if (enable) {
+            mRecyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
+        }
+    }
 
     /**
      * Touch interception and handling are overridden too, alongside the nested scroll callbacks.
      */
     @Override
-    public native boolean onInterceptTouchEvent(final MotionEvent ev);
+    public boolean onInterceptTouchEvent(final MotionEvent ev) {
+        return super.onInterceptTouchEvent(ev);
+    }
 
     @Override
-    public native boolean onTouchEvent(final MotionEvent ev);
+    public boolean onTouchEvent(final MotionEvent ev) {
+        return super.onTouchEvent(ev);
+    }
 
     @Override
-    protected native void onAttachedToWindow();
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
 
     public native RecyclerView getRecyclerView();
 
-    public native void setLayoutManager(RecyclerView.LayoutManager layout);
+    public void setLayoutManager(RecyclerView.LayoutManager layout) {
+        mRecyclerView.setLayoutManager(layout);
+    }
 
     public native void setItemAnimator(RecyclerView.ItemAnimator animator);
 
@@ -124,16 +155,24 @@ public class WhoSeeMeRecyclerView extends SwipeRefreshLayout {
 
     public native WhoSeeMeAdapter getAdapter();
 
-    public native void setAdapter(WhoSeeMeAdapter adapter);
+    public void setAdapter(WhoSeeMeAdapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+    }
 
     /**
      * Sets the LoadingFooter state shown for the next-page load.
      */
-    public native void setState(LoadingFooter.FooterState state);
+    public void setState(LoadingFooter.FooterState state) {
+        if (mRecyclerView.getAdapter() instanceof WhoSeeMeAdapter) {
+            ((WhoSeeMeAdapter) mRecyclerView.getAdapter()).setState(state);
+        }
+    }
 
     public native LoadingFooter.FooterState getState();
 
-    public native void setOnNextPageLoadListener(OnNextPageLoadListener onNextPageListener);
+    public void setOnNextPageLoadListener(OnNextPageLoadListener onNextPageListener) {
+        mOnNextPageLoadListener = onNextPageListener;
+    }
 
     /**
      * Implemented by the owner to load one more page. It receives a View along with the request.

@@ -6,9 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
+import com.pellador.ulink.entity.WhoSeeMeNWData;
 import com.pellador.ulink.entity.db.WhoSeeMeEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener for the who-see-me list load. It holds the isLoadMore flag given at construction so its
@@ -33,11 +37,21 @@ class UserListDBer$1 implements IBaseDBListener {
     /**
      * Typed overload for WhoSeeMeEntity rows, alongside the Object form IBaseDBListener declares.
      */
-    public native void onSuccess(ArrayList<WhoSeeMeEntity> arraylist);
+    public void onSuccess(ArrayList<WhoSeeMeEntity> arraylist) {
+        WhoSeeMeNWData data = new WhoSeeMeNWData();
+        data.setList(arraylist);
+        GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
+        event.setWhoSeeMeNWData(data);
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onSuccess(Object obj);
+    public void onSuccess(Object obj) {
+        onSuccess((ArrayList<WhoSeeMeEntity>) obj);
+    }
 
     @Override
-    public native void onFail(Throwable throwable);
+    public void onFail(Throwable throwable) {
+        EventBus.getDefault().post(new GetUserListEvent(true, val$isLoadMore, throwable));
+    }
 }

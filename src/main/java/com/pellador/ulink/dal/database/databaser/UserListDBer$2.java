@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.WhoSeeMeEntityDao;
 import com.pellador.ulink.entity.db.WhoSeeMeEntity;
 
 import java.util.ArrayList;
@@ -31,10 +33,15 @@ class UserListDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native Object run();
+    public Object run() {
+        return run_2();
+    }
 
     /**
      * Typed form of run, returning WhoSeeMeEntity rows.
      */
-    public native ArrayList<WhoSeeMeEntity> run_2();
+    public ArrayList<WhoSeeMeEntity> run_2() {
+        return new ArrayList<>(DataCore.getInstance().getReadSession().getWhoSeeMeEntityDao().queryBuilder()
+                .where(WhoSeeMeEntityDao.Properties.Time.lt(val$time)).orderDesc(WhoSeeMeEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
+    }
 }

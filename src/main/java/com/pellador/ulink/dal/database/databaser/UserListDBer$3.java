@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.MyFansEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener for the fans list load. It holds the isLoadMore flag given at construction so its
@@ -33,11 +36,19 @@ class UserListDBer$3 implements IBaseDBListener {
     /**
      * Typed overload for MyFansEntity rows, alongside the Object form IBaseDBListener declares.
      */
-    public native void onSuccess(ArrayList<MyFansEntity> arraylist);
+    public void onSuccess(ArrayList<MyFansEntity> arraylist) {
+        GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
+        event.setMyFansList(arraylist);
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onSuccess(Object obj);
+    public void onSuccess(Object obj) {
+        onSuccess((ArrayList<MyFansEntity>) obj);
+    }
 
     @Override
-    public native void onFail(Throwable throwable);
+    public void onFail(Throwable throwable) {
+        EventBus.getDefault().post(new GetUserListEvent(true, val$isLoadMore, throwable));
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.MyFansEntityDao;
 import com.pellador.ulink.entity.db.MyFansEntity;
 
 import java.util.ArrayList;
@@ -31,10 +33,15 @@ class UserListDBer$4 implements DBRunnable {
     }
 
     @Override
-    public native Object run();
+    public Object run() {
+        return run_2();
+    }
 
     /**
      * Typed form of run, returning MyFansEntity rows.
      */
-    public native ArrayList<MyFansEntity> run_2();
+    public ArrayList<MyFansEntity> run_2() {
+        return new ArrayList<>(DataCore.getInstance().getReadSession().getMyFansEntityDao().queryBuilder()
+                .where(MyFansEntityDao.Properties.Time.lt(val$time)).orderDesc(MyFansEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
+    }
 }

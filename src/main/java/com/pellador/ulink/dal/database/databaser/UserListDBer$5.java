@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.FavoritePeopleEntity;
+import com.pellador.ulink.event.GetUserListEvent;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener for the favorite people list load. It holds the isLoadMore flag given at construction
@@ -34,11 +37,19 @@ class UserListDBer$5 implements IBaseDBListener {
      * Typed overload for FavoritePeopleEntity rows, alongside the Object form IBaseDBListener
      * declares.
      */
-    public native void onSuccess(ArrayList<FavoritePeopleEntity> arraylist);
+    public void onSuccess(ArrayList<FavoritePeopleEntity> arraylist) {
+        GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
+        event.setFavoritePeopleList(arraylist);
+        EventBus.getDefault().post(event);
+    }
 
     @Override
-    public native void onSuccess(Object obj);
+    public void onSuccess(Object obj) {
+        onSuccess((ArrayList<FavoritePeopleEntity>) obj);
+    }
 
     @Override
-    public native void onFail(Throwable throwable);
+    public void onFail(Throwable throwable) {
+        EventBus.getDefault().post(new GetUserListEvent(true, val$isLoadMore, throwable));
+    }
 }

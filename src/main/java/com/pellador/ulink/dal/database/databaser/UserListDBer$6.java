@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.FavoritePeopleEntityDao;
 import com.pellador.ulink.entity.db.FavoritePeopleEntity;
 
 import java.util.ArrayList;
@@ -31,10 +33,15 @@ class UserListDBer$6 implements DBRunnable {
     }
 
     @Override
-    public native Object run();
+    public Object run() {
+        return run_2();
+    }
 
     /**
      * Typed form of run, returning FavoritePeopleEntity rows.
      */
-    public native ArrayList<FavoritePeopleEntity> run_2();
+    public ArrayList<FavoritePeopleEntity> run_2() {
+        return new ArrayList<>(DataCore.getInstance().getReadSession().getFavoritePeopleEntityDao().queryBuilder()
+                .where(FavoritePeopleEntityDao.Properties.Time.lt(val$time)).orderDesc(FavoritePeopleEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.BlackListEntityDao;
 import com.pellador.ulink.entity.db.BlackListEntity;
 
 import java.util.ArrayList;
@@ -31,10 +33,15 @@ class UserListDBer$8 implements DBRunnable {
     }
 
     @Override
-    public native Object run();
+    public Object run() {
+        return run_2();
+    }
 
     /**
      * Typed form of run, returning BlackListEntity rows.
      */
-    public native ArrayList<BlackListEntity> run_2();
+    public ArrayList<BlackListEntity> run_2() {
+        return new ArrayList<>(DataCore.getInstance().getReadSession().getBlackListEntityDao().queryBuilder()
+                .where(BlackListEntityDao.Properties.Time.lt(val$time)).orderDesc(BlackListEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
+    }
 }

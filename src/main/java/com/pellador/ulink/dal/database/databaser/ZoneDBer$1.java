@@ -7,6 +7,9 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
+import com.pellador.ulink.event.GetZoneUserEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener for zone user results. onSuccess(Object) is the interface form and
@@ -27,10 +30,16 @@ class ZoneDBer$1 implements IBaseDBListener {
     }
 
     @Override
-    public native void onSuccess(Object obj);
+    public void onSuccess(Object obj) {
+        onSuccess((ZoneUserEntity) obj);
+    }
 
-    public native void onSuccess(ZoneUserEntity zoneuserentity);
+    public void onSuccess(ZoneUserEntity zoneuserentity) {
+        EventBus.getDefault().post(new GetZoneUserEvent(zoneuserentity, true, null));
+    }
 
     @Override
-    public native void onFail(Throwable throwable);
+    public void onFail(Throwable throwable) {
+        EventBus.getDefault().post(new GetZoneUserEvent(null, true, throwable));
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.entity.db.ZoneUserEntity;
 
 /**
@@ -29,10 +30,14 @@ class ZoneDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native Object run();
+    public Object run() {
+        return run_2();
+    }
 
     /**
      * Typed form of run, yielding a ZoneUserEntity.
      */
-    public native ZoneUserEntity run_2();
+    public ZoneUserEntity run_2() {
+        return DataCore.getInstance().getReadSession().getZoneUserEntityDao().load(val$user_id);
+    }
 }

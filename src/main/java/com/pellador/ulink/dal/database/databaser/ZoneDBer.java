@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IZoneDAL;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.ZoneUserEntity;
 
 /**
  * Singleton loader for a zone user. The private constructor leaves the static block as the only
@@ -35,6 +37,8 @@ public class ZoneDBer implements IZoneDAL {
 	}
 
 	@Override
-	public native void loadUser(final String user_id);
+	public void loadUser(final String user_id) {
+		new DBAsyncTask<ZoneUserEntity>(new ZoneDBer$2(this, user_id)).execute(new ZoneDBer$1(this));
+	}
 
 }

@@ -104,33 +104,137 @@ public class WhoSeeMeEntityDao extends AbstractDao<WhoSeeMeEntity, Long> {
      * per statement type.
      */
     @Override
-    protected final native void bindValues(DatabaseStatement stmt, WhoSeeMeEntity entity);
+    protected final void bindValues(DatabaseStatement stmt, WhoSeeMeEntity entity) {
+        stmt.clearBindings();
+
+        Long user_id = entity.getUser_id();
+        if (user_id != null) {
+            stmt.bindLong(1, user_id);
+        }
+
+        String record_id = entity.getRecord_id();
+        if (record_id != null) {
+            stmt.bindString(2, record_id);
+        }
+
+        String nick_name = entity.getNick_name();
+        if (nick_name != null) {
+            stmt.bindString(3, nick_name);
+        }
+
+        String icon = entity.getIcon();
+        if (icon != null) {
+            stmt.bindString(4, icon);
+        }
+        stmt.bindLong(5, entity.getGender());
+        stmt.bindLong(6, entity.getTime());
+
+        String school = entity.getSchool();
+        if (school != null) {
+            stmt.bindString(7, school);
+        }
+
+        String major = entity.getMajor();
+        if (major != null) {
+            stmt.bindString(8, major);
+        }
+    }
 
     @Override
-    protected final native void bindValues(SQLiteStatement stmt, WhoSeeMeEntity entity);
+    protected final void bindValues(SQLiteStatement stmt, WhoSeeMeEntity entity) {
+        stmt.clearBindings();
+
+        Long user_id = entity.getUser_id();
+        if (user_id != null) {
+            stmt.bindLong(1, user_id);
+        }
+
+        String record_id = entity.getRecord_id();
+        if (record_id != null) {
+            stmt.bindString(2, record_id);
+        }
+
+        String nick_name = entity.getNick_name();
+        if (nick_name != null) {
+            stmt.bindString(3, nick_name);
+        }
+
+        String icon = entity.getIcon();
+        if (icon != null) {
+            stmt.bindString(4, icon);
+        }
+        stmt.bindLong(5, entity.getGender());
+        stmt.bindLong(6, entity.getTime());
+
+        String school = entity.getSchool();
+        if (school != null) {
+            stmt.bindString(7, school);
+        }
+
+        String major = entity.getMajor();
+        if (major != null) {
+            stmt.bindString(8, major);
+        }
+    }
 
     @Override
-    protected final native boolean isEntityUpdateable();
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
     
     @Override
-    public native Long readKey(Cursor cursor, int offset);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
 
     /** @inheritdoc */
     @Override
-    public native WhoSeeMeEntity readEntity(Cursor cursor, int offset);
+    public WhoSeeMeEntity readEntity(Cursor cursor, int offset) {
+        WhoSeeMeEntity entity = new WhoSeeMeEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // user_id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // record_id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // nick_name
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // icon
+            cursor.getInt(offset + 4), // gender
+            cursor.getLong(offset + 5), // time
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // school
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // major
+        );
+        return entity;
+    }
      
     /** @inheritdoc */
     @Override
-    public native void readEntity(Cursor cursor, WhoSeeMeEntity entity, int offset);
+    public void readEntity(Cursor cursor, WhoSeeMeEntity entity, int offset) {
+        entity.setUser_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRecord_id(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNick_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIcon(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setGender(cursor.getInt(offset + 4));
+        entity.setTime(cursor.getLong(offset + 5));
+        entity.setSchool(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setMajor(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
     
     /** @inheritdoc */
     @Override
-    protected final native Long updateKeyAfterInsert(WhoSeeMeEntity entity, long rowId);
+    protected final Long updateKeyAfterInsert(WhoSeeMeEntity entity, long rowId) {
+        entity.setUser_id(rowId);
+        return rowId;
+    }
     
     @Override
-    public native Long getKey(WhoSeeMeEntity entity);
+    public Long getKey(WhoSeeMeEntity entity) {
+        if(entity != null) {
+            return entity.getUser_id();
+        } else {
+            return null;
+        }
+    }
 
     @Override
-    public native boolean hasKey(WhoSeeMeEntity entity);
+    public boolean hasKey(WhoSeeMeEntity entity) {
+        return entity.getUser_id() != null;
+    }
     
 }

@@ -118,33 +118,152 @@ public class ZoneUserEntityDao extends AbstractDao<ZoneUserEntity, String> {
     }
 
     @Override
-    protected final native void bindValues(DatabaseStatement stmt, ZoneUserEntity entity);
+    protected final void bindValues(DatabaseStatement stmt, ZoneUserEntity entity) {
+        stmt.clearBindings();
+        stmt.bindString(1, entity.getUser_id());
+
+        String video = entity.getVideo();
+        if (video != null) {
+            stmt.bindString(2, video);
+        }
+
+        String nick_name = entity.getNick_name();
+        if (nick_name != null) {
+            stmt.bindString(3, nick_name);
+        }
+        stmt.bindLong(4, entity.getGender());
+        stmt.bindLong(5, entity.getFollower_count());
+        stmt.bindLong(6, entity.getSeen_count());
+        stmt.bindLong(7, entity.getIs_black() ? 1L: 0L);
+        stmt.bindLong(8, entity.getIs_like() ? 1L: 0L);
+
+        java.util.ArrayList<com.pellador.ulink.entity.db.ImageEntity> images = entity.getImages();
+        if (images != null) {
+            stmt.bindString(9, imagesConverter.convertToDatabaseValue(images));
+        }
+
+        com.pellador.ulink.entity.db.ImageEntity icon = entity.getIcon();
+        if (icon != null) {
+            stmt.bindString(10, iconConverter.convertToDatabaseValue_2(icon));
+        }
+
+        java.util.ArrayList<ZoneUserEntity.TagEntity> tags = entity.getTags();
+        if (tags != null) {
+            stmt.bindString(11, tagsConverter.convertToDatabaseValue(tags));
+        }
+
+        ZoneUserEntity.EducationEntity education = entity.getEducation();
+        if (education != null) {
+            stmt.bindString(12, educationConverter.convertToDatabaseValue_2(education));
+        }
+    }
 
     @Override
-    protected final native void bindValues(SQLiteStatement stmt, ZoneUserEntity entity);
+    protected final void bindValues(SQLiteStatement stmt, ZoneUserEntity entity) {
+        stmt.clearBindings();
+        stmt.bindString(1, entity.getUser_id());
+
+        String video = entity.getVideo();
+        if (video != null) {
+            stmt.bindString(2, video);
+        }
+
+        String nick_name = entity.getNick_name();
+        if (nick_name != null) {
+            stmt.bindString(3, nick_name);
+        }
+        stmt.bindLong(4, entity.getGender());
+        stmt.bindLong(5, entity.getFollower_count());
+        stmt.bindLong(6, entity.getSeen_count());
+        stmt.bindLong(7, entity.getIs_black() ? 1L: 0L);
+        stmt.bindLong(8, entity.getIs_like() ? 1L: 0L);
+
+        java.util.ArrayList<com.pellador.ulink.entity.db.ImageEntity> images = entity.getImages();
+        if (images != null) {
+            stmt.bindString(9, imagesConverter.convertToDatabaseValue(images));
+        }
+
+        com.pellador.ulink.entity.db.ImageEntity icon = entity.getIcon();
+        if (icon != null) {
+            stmt.bindString(10, iconConverter.convertToDatabaseValue_2(icon));
+        }
+
+        java.util.ArrayList<ZoneUserEntity.TagEntity> tags = entity.getTags();
+        if (tags != null) {
+            stmt.bindString(11, tagsConverter.convertToDatabaseValue(tags));
+        }
+
+        ZoneUserEntity.EducationEntity education = entity.getEducation();
+        if (education != null) {
+            stmt.bindString(12, educationConverter.convertToDatabaseValue_2(education));
+        }
+    }
 
     @Override
-    protected final native boolean isEntityUpdateable();
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
     
     @Override
-    public native String readKey(Cursor cursor, int offset);
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.getString(offset + 0);
+    }
 
     /** @inheritdoc */
     @Override
-    public native ZoneUserEntity readEntity(Cursor cursor, int offset);
+    public ZoneUserEntity readEntity(Cursor cursor, int offset) {
+        ZoneUserEntity entity = new ZoneUserEntity( //
+            cursor.getString(offset + 0), // user_id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // video
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // nick_name
+            cursor.getInt(offset + 3), // gender
+            cursor.getInt(offset + 4), // follower_count
+            cursor.getInt(offset + 5), // seen_count
+            cursor.getShort(offset + 6) != 0, // is_black
+            cursor.getShort(offset + 7) != 0, // is_like
+            cursor.isNull(offset + 8) ? null : imagesConverter.convertToEntityProperty(cursor.getString(offset + 8)), // images
+            cursor.isNull(offset + 9) ? null : iconConverter.convertToEntityProperty(cursor.getString(offset + 9)), // icon
+            cursor.isNull(offset + 10) ? null : tagsConverter.convertToEntityProperty(cursor.getString(offset + 10)), // tags
+            cursor.isNull(offset + 11) ? null : educationConverter.convertToEntityProperty(cursor.getString(offset + 11)) // education
+        );
+        return entity;
+    }
      
     /** @inheritdoc */
     @Override
-    public native void readEntity(Cursor cursor, ZoneUserEntity entity, int offset);
+    public void readEntity(Cursor cursor, ZoneUserEntity entity, int offset) {
+        entity.setUser_id(cursor.getString(offset + 0));
+        entity.setVideo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setNick_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setGender(cursor.getInt(offset + 3));
+        entity.setFollower_count(cursor.getInt(offset + 4));
+        entity.setSeen_count(cursor.getInt(offset + 5));
+        entity.setIs_black(cursor.getShort(offset + 6) != 0);
+        entity.setIs_like(cursor.getShort(offset + 7) != 0);
+        entity.setImages(cursor.isNull(offset + 8) ? null : imagesConverter.convertToEntityProperty(cursor.getString(offset + 8)));
+        entity.setIcon(cursor.isNull(offset + 9) ? null : iconConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setTags(cursor.isNull(offset + 10) ? null : tagsConverter.convertToEntityProperty(cursor.getString(offset + 10)));
+        entity.setEducation(cursor.isNull(offset + 11) ? null : educationConverter.convertToEntityProperty(cursor.getString(offset + 11)));
+    }
     
     /** @inheritdoc */
     @Override
-    protected final native String updateKeyAfterInsert(ZoneUserEntity entity, long rowId);
+    protected final String updateKeyAfterInsert(ZoneUserEntity entity, long rowId) {
+        return entity.getUser_id();
+    }
     
     @Override
-    public native String getKey(ZoneUserEntity entity);
+    public String getKey(ZoneUserEntity entity) {
+        if(entity != null) {
+            return entity.getUser_id();
+        } else {
+            return null;
+        }
+    }
 
     @Override
-    public native boolean hasKey(ZoneUserEntity entity);
+    public boolean hasKey(ZoneUserEntity entity) {
+        return entity.getUser_id() != null;
+    }
     
 }
