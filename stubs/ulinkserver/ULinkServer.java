@@ -916,7 +916,8 @@ public class ULinkServer {
                 l.add(m);
             }
         }
-        l.sort(Comparator.comparingLong((Msg m) -> m.pushTime).thenComparingLong(m -> m.id).reversed());
+        // from old to new, as the app's list runs (older pages come from its cache, above)
+        l.sort(Comparator.comparingLong((Msg m) -> m.pushTime).thenComparingLong(m -> m.id));
         JSONArray a = new JSONArray();
         for (Msg m : l) {
             DateA d = dates.get(m.date);

@@ -40,6 +40,7 @@ public class HandleList {
         for (int i = 0; i < dateInvitePostNWDataList.size(); i++) {
             DateInvitePostNWData.listEntity dateInvitePostNWData = dateInvitePostNWDataList.get(i);
             ArrayList<DateInvitePostNWData.listEntity.DateInforsEntity> date_infors = dateInvitePostNWData.getDate_infors();
+            if (date_infors == null) continue;
             for (int j = 0; j < date_infors.size(); j++) {
                 DateInvitePostNWData.listEntity.DateInforsEntity dateInforsEntity = date_infors.get(j);
                 DateInvitePostNWData.listEntity.DateInforsEntity.UserInfoEntity user_info = dateInforsEntity.getUser_info();

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.databaser.DateInvitePostDBer;
+import com.pellador.ulink.dal.database.databaser.DateInviteReceiveDBer;
 
 public class DateInviteHistoryViewModel implements IBaseViewModel {
 
@@ -22,9 +24,13 @@ public class DateInviteHistoryViewModel implements IBaseViewModel {
     }
 
     // 获取本地缓存发出的邀请信息
-    public native void loadPostDataFromCache(int last_id);
+    public void loadPostDataFromCache(int last_id) {
+        DateInvitePostDBer.getInstance().loadExpireDataFromCache(last_id, limit);
+    }
 
     // 获取本地缓存受到的邀请信息
-    public native void loadReceiveDataFromCache(int last_id);
+    public void loadReceiveDataFromCache(int last_id) {
+        DateInviteReceiveDBer.getInstance().loadReceiveDataFromCache(last_id, limit);
+    }
 
 }

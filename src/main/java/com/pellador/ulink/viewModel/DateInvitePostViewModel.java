@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.network.DateInvitePostNWer;
+import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.entity.db.DateInvitePostInfo;
 
 import java.util.ArrayList;
@@ -17,12 +20,19 @@ public class DateInvitePostViewModel implements IBaseViewModel {
         }
     }
 
-    public native void loadDateFromNetWork(String dateID, String inviteID, int limit, boolean isOver);
+    /**
+     * dateID is the activity the next page starts after, "0" for the first.
+     */
+    public void loadDateFromNetWork(String dateID, String inviteID, int limit, boolean isOver) {
+        DateInvitePostNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), dateID, isOver);
+    }
 
     /**
      * Declared with ArrayList, so a plain List must be copied into an ArrayList before this call.
      */
-    public native void cacheDateInvitePostInfo(ArrayList<DateInvitePostInfo> dateInvitePostInfoList);
+    public void cacheDateInvitePostInfo(ArrayList<DateInvitePostInfo> dateInvitePostInfoList) {
+        DataCore.getInstance().getWriteSession().getDateInvitePostInfoDao().insertOrReplaceInTx(dateInvitePostInfoList);
+    }
 
     public native void loadNoExpireDataFromCache();
 }

@@ -6,9 +6,17 @@ import android.content.Context;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.network.DateInviteReceiveNWer;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+import com.pellador.ulink.util.UserManager;
 
 import java.util.List;
+
+import net.pellador.common.util.UIHelper;
+
+import retrofit2.Call;
 
 public class DateInviteReceiveViewModel implements IBaseViewModel {
 
@@ -25,19 +33,41 @@ public class DateInviteReceiveViewModel implements IBaseViewModel {
         }
     }
 
-    public native void loadDateFromNetWork(String dateID, String actID, String filter, int limit, boolean isOver);
+    /**
+     * actID and filter are the activity and the request the next page starts after, "0" for the
+     * first.
+     */
+    public void loadDateFromNetWork(String dateID, String actID, String filter, int limit, boolean isOver) {
+        DateInviteReceiveNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), actID, filter, isOver);
+    }
 
     /**
      * Accepts any List, unlike DateInvitePostViewModel's cache method, which requires an
      * ArrayList.
      */
-    public native void cacheDateInviteReceiveInfo(List<DateInviteReceiveInfo> dateInviteReceiveInfoList);
+    public void cacheDateInviteReceiveInfo(List<DateInviteReceiveInfo> dateInviteReceiveInfoList) {
+        DataCore.getInstance().getWriteSession().getDateInviteReceiveInfoDao().insertOrReplaceInTx(dateInviteReceiveInfoList);
+    }
 
-    public native void clickBtnAcceptOrRefuse(Context context, String dateID, String actID, int position, int status);
+    /**
+     * Answers the request: status 1 accepts, 2 refuses; the chat message to the user who asked
+     * goes once the server agrees.
+     */
+    public void clickBtnAcceptOrRefuse(Context context, DateInviteReceiveInfo info, int position, int status) {
+        clickPosition = position;
+        DateMessageEntity entity = new DateMessageEntity(info.getUser_id(), info.getActivity_id(), info.getTitle(),
+                UserManager.getInstance().getUser().getUser_id(), info.getUser_id());
+        Call call = DateInviteReceiveNWer.getInstance().clickBtnAcceptOrRefuse(UserManager.getInstance().getUser().getUser_token(), entity, status);
+        UIHelper.getInstance().showProgress(context, "", "请稍候...", call);
+    }
 
-    public native void cacheClickBtnAcceptOrRefuse(DateInviteReceiveInfo info);
+    public void cacheClickBtnAcceptOrRefuse(DateInviteReceiveInfo info) {
+        DataCore.getInstance().getWriteSession().getDateInviteReceiveInfoDao().insertOrReplace(info);
+    }
 
     public native void loadDataFromCache();
 
-    public native int getClickPosition();
+    public int getClickPosition() {
+        return clickPosition;
+    }
 }

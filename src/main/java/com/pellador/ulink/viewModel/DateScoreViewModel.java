@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.DateScoreNWer;
 import com.pellador.ulink.entity.DateUserEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DateScoreViewModel implements IBaseViewModel {
@@ -23,14 +25,25 @@ public class DateScoreViewModel implements IBaseViewModel {
         }
     }
 
-    public native List<DateUserEntity> getData();
+    public List<DateUserEntity> getData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void addData(List<DateUserEntity> dateUserEntityList);
+    public void addData(List<DateUserEntity> dateUserEntityList) {
+        getData().addAll(dateUserEntityList);
+    }
 
-    public native void loadDataFromNet(long mDateID);
+    public void loadDataFromNet(long mDateID) {
+        DateScoreNWer.getInstance().loadUsers(mDateID);
+    }
 
     /**
      * Takes the score as a String; the signature enforces no numeric range.
      */
-    public native void score(long userID, String score);
+    public void score(long userID, String score) {
+        DateScoreNWer.getInstance().score(userID, score);
+    }
 }

@@ -5,8 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
+import com.pellador.ulink.dal.network.DateMainNWer;
+import com.pellador.ulink.dal.network.MyDateNowNWer;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.util.UserManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -28,22 +33,60 @@ public class MyDateNowViewModel implements IBaseViewModel {
         }
     }
 
-    public native List<DateEntity> getData();
+    public List<DateEntity> getData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void addData(List<DateEntity> data);
+    public void addData(List<DateEntity> data) {
+        getData().addAll(data);
+        if (mData.size() != 0) {
+            last_id = mData.get(mData.size() - 1).getID();
+        }
+    }
 
-    public native Call attend(DateEntity dateEntity);
+    /**
+     * Asks to join the date again, which the server takes as taking the request back.
+     */
+    public Call attend(DateEntity dateEntity) {
+        return DateMainNWer.getInstance().attend(new DateMessageEntity(dateEntity.getPublisher_id(),
+                String.valueOf(dateEntity.getID()), dateEntity.getTitle(), dateEntity.getPublisher_id(),
+                UserManager.getInstance().getUser().getUser_id()));
+    }
 
     /**
      * Returns an int, unlike DateDetailViewModel.handleDeleteDate, which returns void.
      */
-    public native int handleDeleteDate(long mDateID);
+    public int handleDeleteDate(long mDateID) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (mData.get(i).getID() == mDateID) {
+                mData.remove(i);
+                return i;
+            }
+        }
+        return -1;
+    }
 
-    public native void InsertTohead(List<DateEntity> dateEntityList);
+    /**
+     * A refresh answers the first page again, so it takes the place of what was shown.
+     */
+    public void InsertTohead(List<DateEntity> dateEntityList) {
+        getData().clear();
+        addData(dateEntityList);
+    }
 
-    public native void loadMoreData();
+    public void loadMoreData() {
+        loadDataFromNet(true);
+    }
 
-    public native void refreshData();
+    public void refreshData() {
+        last_id = LAST_ID_REFRESH;
+        loadDataFromNet(false);
+    }
 
-    private native void loadDataFromNet(boolean loadMore);
+    private void loadDataFromNet(boolean loadMore) {
+        MyDateNowNWer.getInstance().loadData(last_id, !loadMore);
+    }
 }

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.MyDatePassNWer;
 import com.pellador.ulink.entity.MyDatePassEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyDatePassViewModel implements IBaseViewModel {
@@ -24,18 +26,43 @@ public class MyDatePassViewModel implements IBaseViewModel {
         }
     }
 
-    private native void loadDataFromNet(boolean loadMore);
+    private void loadDataFromNet(boolean loadMore) {
+        MyDatePassNWer.getInstance().loadData(last_id, !loadMore);
+    }
 
 
-    public native void insertToHead(List<MyDatePassEntity> myDatePassEntity);
+    /**
+     * A refresh answers the first page again, so it takes the place of what was shown.
+     */
+    public void insertToHead(List<MyDatePassEntity> myDatePassEntity) {
+        getData().clear();
+        addData(myDatePassEntity);
+    }
 
-    private native void upDateLastId();
+    private void upDateLastId() {
+        if (mData.size() != 0) {
+            last_id = mData.get(mData.size() - 1).getActivity_id();
+        }
+    }
 
-    public native void refreshData();
+    public void refreshData() {
+        last_id = -1;
+        loadDataFromNet(false);
+    }
 
-    public native void addData(List<MyDatePassEntity> myDatePassEntity);
+    public void addData(List<MyDatePassEntity> myDatePassEntity) {
+        getData().addAll(myDatePassEntity);
+        upDateLastId();
+    }
 
-    public native List<MyDatePassEntity> getData();
+    public List<MyDatePassEntity> getData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void loadMoreData();
+    public void loadMoreData() {
+        loadDataFromNet(true);
+    }
 }

@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.ReceiveRatingNWer;
 import com.pellador.ulink.entity.RatingsEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReceiveRatingViewModel implements IBaseViewModel {
@@ -26,10 +28,19 @@ public class ReceiveRatingViewModel implements IBaseViewModel {
     }
 
 
-    public native List<RatingsEntity.RatingItem> getRatingList();
+    public List<RatingsEntity.RatingItem> getRatingList() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void addAllData(List<RatingsEntity.RatingItem> ratingItemList);
+    public void addAllData(List<RatingsEntity.RatingItem> ratingItemList) {
+        getRatingList().addAll(ratingItemList);
+    }
 
-    public native void loadDataFromNet(long mDateID);
+    public void loadDataFromNet(long mDateID) {
+        ReceiveRatingNWer.getInstance().loadData(mDateID);
+    }
 
 }

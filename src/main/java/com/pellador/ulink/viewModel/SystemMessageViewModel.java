@@ -5,7 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.databaser.SystemMessageDBer;
+import com.pellador.ulink.dal.network.SystemMessageNWer;
 import com.pellador.ulink.entity.db.SystemMessageEntity;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,17 +31,49 @@ public class SystemMessageViewModel implements IBaseViewModel {
         }
     }
 
-    public native List<SystemMessageEntity> getSystemMessageList();
+    public List<SystemMessageEntity> getSystemMessageList() {
+        return systemMessageList;
+    }
 
-    public native void setSystemMessageList(List<SystemMessageEntity> systemMessageList);
+    public void setSystemMessageList(List<SystemMessageEntity> systemMessageList) {
+        this.systemMessageList = systemMessageList;
+    }
 
-    public native int handleScoreMessage(long time);
+    /**
+     * Marks the rating message of that date as done; returns its position, or -1.
+     */
+    public int handleScoreMessage(long time) {
+        for (int i = 0; i < systemMessageList.size(); i++) {
+            SystemMessageEntity entity = systemMessageList.get(i);
+            if (entity.getActivity_id() == time && InfoHelper.SYSTEM_MESSAGE_TYPE_COMMENT.equals(entity.getType())) {
+                entity.setIsComment(true);
+                return i;
+            }
+        }
+        return -1;
+    }
 
-    public native void loadFromNetwork();
+    public void loadFromNetwork() {
+        SystemMessageNWer.getInstance().loadSystemMessage();
+    }
 
-    public native void loadMoreFromCache();
+    /**
+     * The list runs from old to new, so the cache is asked for those before the first shown.
+     */
+    public void loadMoreFromCache() {
+        if (systemMessageList.size() == 0) {
+            SystemMessageDBer.getInstance().listBeforeSystemMessage(Long.MAX_VALUE, Long.MAX_VALUE);
+        } else {
+            SystemMessageEntity first = systemMessageList.get(0);
+            SystemMessageDBer.getInstance().listBeforeSystemMessage(first.getMessage_id(), first.getPush_time());
+        }
+    }
 
-    public native void onLoadBefore(List<SystemMessageEntity> systemMessageEntities);
+    public void onLoadBefore(List<SystemMessageEntity> systemMessageEntities) {
+        systemMessageList.addAll(0, systemMessageEntities);
+    }
 
-    public native void onLoadAfter(List<SystemMessageEntity> systemMessageEntities);
+    public void onLoadAfter(List<SystemMessageEntity> systemMessageEntities) {
+        systemMessageList.addAll(systemMessageEntities);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
 
@@ -47,7 +49,14 @@ public class DoubleImageView extends CircleImageView {
     }
 
     @Override
-    public native void onDraw(Canvas canvas);
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (ShowBottomItem && mBottomItemHeight > 0) {
+            Paint paint = new Paint();
+            paint.setColor(Color.GRAY);
+            canvas.drawRect(0, getHeight() - mBottomItemHeight, getWidth(), getHeight(), paint);
+        }
+    }
 
     public native void setShowBottomItem(boolean showBottomItem);
 }

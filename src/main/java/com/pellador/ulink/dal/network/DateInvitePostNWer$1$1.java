@@ -6,6 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.entity.DateInvitePostNWData;
+import com.pellador.ulink.event.GetDateInvitePostEvent;
+import com.pellador.ulink.util.HandleList;
+
+import org.greenrobot.eventbus.EventBus;
 
     /**
      * Runnable holding one response object, so the data can be handled later on whichever thread
@@ -32,5 +36,8 @@ import com.pellador.ulink.entity.DateInvitePostNWData;
         }
 
         @Override
-        public native void run();
+        public void run() {
+            EventBus.getDefault().post(new GetDateInvitePostEvent(HandleList.handleDateInvitePostList(val$obj.getList()),
+                    false, this$1.val$isLoadMore, null));
+        }
     }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.DateInvitePostNWData;
+import com.pellador.ulink.event.GetDateInvitePostEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -36,15 +39,21 @@ class DateInvitePostNWer$1 extends ObjResultCallback {
          * Typed overload for DateInvitePostNWData. obj is final so the Runnable
          * DateInvitePostNWer$1$1 can capture it.
          */
-        public native void onSuccess(Call<BaseObjResponseEntity<DateInvitePostNWData>> call, String message, final DateInvitePostNWData obj);
+        public void onSuccess(Call<BaseObjResponseEntity<DateInvitePostNWData>> call, String message, final DateInvitePostNWData obj) {
+            new Thread(new DateInvitePostNWer$1$1(this, obj)).start();
+        }
 
         /**
          * The raw ObjResultCallback delivers the result as Object.
          */
         @Override
-        public native void onSuccess(Call call, String message, Object result);
+        public void onSuccess(Call call, String message, Object result) {
+            onSuccess(call, message, (DateInvitePostNWData) result);
+        }
 
         @Override
-        public native void onError(Call call, Throwable t);
+        public void onError(Call call, Throwable t) {
+            EventBus.getDefault().post(new GetDateInvitePostEvent(null, false, val$isLoadMore, t));
+        }
 
 }

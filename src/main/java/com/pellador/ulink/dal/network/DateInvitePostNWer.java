@@ -30,6 +30,11 @@ public class DateInvitePostNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadData(String token, String lastID, boolean isLoadMore);
+    /**
+     * Every state: the ones waiting, accepted and refused.
+     */
+    public void loadData(String token, String lastID, boolean isLoadMore) {
+        getService().getDateInvitePost(token, null, lastID).enqueue(new DateInvitePostNWer$1(this, isLoadMore));
+    }
 
 }

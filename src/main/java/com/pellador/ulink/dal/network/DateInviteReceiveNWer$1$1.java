@@ -6,6 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.entity.DateInviteReceiveNWData;
+import com.pellador.ulink.event.GetDateInviteReceiveEvent;
+import com.pellador.ulink.util.HandleList;
+
+import org.greenrobot.eventbus.EventBus;
 
     /**
      * Runnable bound to one DateInviteReceiveNWData, fixed at construction, so running it later
@@ -32,5 +36,8 @@ import com.pellador.ulink.entity.DateInviteReceiveNWData;
         }
 
         @Override
-        public native void run();
+        public void run() {
+            EventBus.getDefault().post(new GetDateInviteReceiveEvent(HandleList.handleDateInviteReceiveList(val$obj.getList()),
+                    false, this$1.val$isLoadMore, null));
+        }
     }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.DateInviteReceiveNWData;
+import com.pellador.ulink.event.GetDateInviteReceiveEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -36,14 +39,20 @@ class DateInviteReceiveNWer$1 extends ObjResultCallback {
      * Typed overload for DateInviteReceiveNWData. obj is final so the Runnable in
      * DateInviteReceiveNWer$1$1 can capture it.
      */
-    public native void onSuccess(Call<BaseObjResponseEntity<DateInviteReceiveNWData>> call, String message, final DateInviteReceiveNWData obj);
+    public void onSuccess(Call<BaseObjResponseEntity<DateInviteReceiveNWData>> call, String message, final DateInviteReceiveNWData obj) {
+        new Thread(new DateInviteReceiveNWer$1$1(this, obj)).start();
+    }
 
     /**
      * The raw ObjResultCallback type means the result arrives as Object.
      */
     @Override
-    public native void onSuccess(Call call, String message, Object result);
+    public void onSuccess(Call call, String message, Object result) {
+        onSuccess(call, message, (DateInviteReceiveNWData) result);
+    }
 
     @Override
-    public native void onError(Call call, Throwable t);
+    public void onError(Call call, Throwable t) {
+        EventBus.getDefault().post(new GetDateInviteReceiveEvent(null, false, val$isLoadMore, t));
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nim.uikit.model.DateMessageEntity;
 
 import retrofit2.Call;
 
@@ -33,9 +34,16 @@ public class DateInviteReceiveNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadData(String token, String lastID, String hasTimeCheck, boolean isLoadMore);
+    public void loadData(String token, String lastID, String hasTimeCheck, boolean isLoadMore) {
+        getService().getDateInviteReceive(token, null, lastID, hasTimeCheck)
+                .enqueue(new DateInviteReceiveNWer$1(this, isLoadMore));
+    }
 
 
-    // 接受/拒绝请求操作
-    public native Call clickBtnAcceptOrRefuse(String token, String mdateId,int accept);
+    // 接受/拒绝请求操作: the entity names the date and the user who asked
+    public Call clickBtnAcceptOrRefuse(String token, DateMessageEntity entity, int accept) {
+        Call call = getService().clickBtnAcceptOrRefuse(token, entity.getActivityID(), entity.getInvitee(), accept);
+        call.enqueue(new DateInviteReceiveNWer$2(this, entity));
+        return call;
+    }
 }

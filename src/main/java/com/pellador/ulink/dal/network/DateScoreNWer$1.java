@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.DateUserEntity;
+import com.pellador.ulink.event.GetDateUserEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -36,8 +39,12 @@ class DateScoreNWer$1 extends ListResultCallback<DateUserEntity> {
     }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<DateUserEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<DateUserEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetDateUserEvent(t, null));
+    }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<DateUserEntity>> call, String message, List<DateUserEntity> response);
+    public void onSuccess(Call<BaseListResponseEntity<DateUserEntity>> call, String message, List<DateUserEntity> response) {
+        EventBus.getDefault().post(new GetDateUserEvent(null, response));
+    }
 }

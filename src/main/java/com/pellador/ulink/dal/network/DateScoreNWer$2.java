@@ -6,8 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.NoneResultCallback;
+import com.pellador.ulink.event.OnScoreEvent;
 
 import net.pellador.common.entity.base.BaseResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -32,8 +35,12 @@ class DateScoreNWer$2 extends NoneResultCallback {
     }
 
     @Override
-    public native void onSuccess(Call<BaseResponseEntity> call, String message);
+    public void onSuccess(Call<BaseResponseEntity> call, String message) {
+        EventBus.getDefault().post(new OnScoreEvent(null));
+    }
 
     @Override
-    public native void onError(Call<BaseResponseEntity> call, Throwable t);
+    public void onError(Call<BaseResponseEntity> call, Throwable t) {
+        EventBus.getDefault().post(new OnScoreEvent(t));
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 // 约会评分的网络数据获取处理类
 public class DateScoreNWer extends BaseNWer {
@@ -29,10 +30,16 @@ public class DateScoreNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadUsers(long dateID);
+    public void loadUsers(long dateID) {
+        getService().listDateUser(UserManager.getInstance().getUser().getUser_token(), dateID)
+                .enqueue(new DateScoreNWer$1(this));
+    }
 
     /**
      * The score is passed as a String, not as a number.
      */
-    public native void score(long dateID, String score);
+    public void score(long dateID, String score) {
+        getService().score(UserManager.getInstance().getUser().getUser_token(), dateID, score)
+                .enqueue(new DateScoreNWer$2(this));
+    }
 }

@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.event.GetMyDateNowEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -41,10 +44,14 @@ class MyDateNowNWer$1 extends ListResultCallback<DateEntity> {
     }
 
     @Override
-    public native void onError(final Call<BaseListResponseEntity<DateEntity>> call,
-            final Throwable t);
+    public void onError(final Call<BaseListResponseEntity<DateEntity>> call,
+            final Throwable t) {
+        EventBus.getDefault().post(new GetMyDateNowEvent(null, t, val$isRefresh));
+    }
 
     @Override
-    public native void onSuccess(final Call<BaseListResponseEntity<DateEntity>> call,
-            final String message, final List<DateEntity> result);
+    public void onSuccess(final Call<BaseListResponseEntity<DateEntity>> call,
+            final String message, final List<DateEntity> result) {
+        EventBus.getDefault().post(new GetMyDateNowEvent(result, null, val$isRefresh));
+    }
 }

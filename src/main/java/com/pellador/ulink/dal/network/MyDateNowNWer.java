@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IMyDateNowDAL;
+import com.pellador.ulink.util.UserManager;
 
 public class MyDateNowNWer extends BaseNWer implements IMyDateNowDAL {
 
@@ -32,5 +33,8 @@ public class MyDateNowNWer extends BaseNWer implements IMyDateNowDAL {
      * Has the same parameters as MyDatePassNWer.loadData, but this class is also reachable as
      * IMyDateNowDAL.
      */
-    public native void loadData(final long userId, final boolean isRefresh);
+    public void loadData(final long userId, final boolean isRefresh) {
+        getService().getMyDateNow(UserManager.getInstance().getUser().getUser_token(), userId)
+                .enqueue(new MyDateNowNWer$1(this, isRefresh));
+    }
 }

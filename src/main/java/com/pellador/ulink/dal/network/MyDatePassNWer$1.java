@@ -7,10 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.event.GetMyDatePassEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -41,10 +44,14 @@ class MyDatePassNWer$1 extends ListResultCallback<MyDatePassEntity> {
     }
 
     @Override
-    public native void onError(final Call<BaseListResponseEntity<MyDatePassEntity>> call,
-            final Throwable t);
+    public void onError(final Call<BaseListResponseEntity<MyDatePassEntity>> call,
+            final Throwable t) {
+        EventBus.getDefault().post(new GetMyDatePassEvent(null, t, val$isRefresh));
+    }
 
     @Override
-    public native void onSuccess(final Call<BaseListResponseEntity<MyDatePassEntity>> call,
-            final String message, final List<MyDatePassEntity> result);
+    public void onSuccess(final Call<BaseListResponseEntity<MyDatePassEntity>> call,
+            final String message, final List<MyDatePassEntity> result) {
+        EventBus.getDefault().post(new GetMyDatePassEvent(result, null, val$isRefresh));
+    }
 }

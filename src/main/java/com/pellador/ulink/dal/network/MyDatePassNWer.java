@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 /**
  * Unlike MyDateNowNWer, it implements no DAL interface, so callers reach it only by this type.
@@ -30,5 +31,8 @@ public class MyDatePassNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadData(final long userId, final boolean isRefresh);
+    public void loadData(final long userId, final boolean isRefresh) {
+        getService().listMyDatePass(UserManager.getInstance().getUser().getUser_token(), userId)
+                .enqueue(new MyDatePassNWer$1(this, isRefresh));
+    }
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.RatingsEntity;
+import com.pellador.ulink.event.GetReceiveRatingEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -33,18 +36,24 @@ class ReceiveRatingNWer$1 extends ObjResultCallback {
     }
 
     @Override
-    public native void onError(final Call call, final Throwable t);
+    public void onError(final Call call, final Throwable t) {
+        EventBus.getDefault().post(new GetReceiveRatingEvent(null, t));
+    }
 
     /**
      * This is an overload, not an override. Calls through the base type reach the Object form
      * below.
      */
-    public native void onSuccess(final Call<BaseObjResponseEntity<RatingsEntity>> call,
-            final String message, final RatingsEntity result);
+    public void onSuccess(final Call<BaseObjResponseEntity<RatingsEntity>> call,
+            final String message, final RatingsEntity result) {
+        EventBus.getDefault().post(new GetReceiveRatingEvent(result, null));
+    }
 
     /**
      * This is the override of the raw base method. The result arrives typed as Object.
      */
     @Override
-    public native void onSuccess(final Call call, final String message, final Object result);
+    public void onSuccess(final Call call, final String message, final Object result) {
+        onSuccess(call, message, (RatingsEntity) result);
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 public class ReceiveRatingNWer extends BaseNWer {
     /*=========================================================
@@ -29,5 +30,8 @@ public class ReceiveRatingNWer extends BaseNWer {
     /**
      * Returns nothing, so the caller has no Call to track or cancel.
      */
-    public native void loadData(long userId);
+    public void loadData(long userId) {
+        getService().getRating(UserManager.getInstance().getUser().getUser_token(), userId)
+                .enqueue(new ReceiveRatingNWer$1(this));
+    }
 }

@@ -5,12 +5,16 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.SystemMessageEntity;
+import com.pellador.ulink.event.GetSystemMessageEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
@@ -37,8 +41,14 @@ class SystemMessageListCallback extends ListResultCallback<SystemMessageEntity> 
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<SystemMessageEntity>> call, String str_json, List<SystemMessageEntity> msgs);
+    public void onSuccess(Call<BaseListResponseEntity<SystemMessageEntity>> call, String str_json, List<SystemMessageEntity> msgs) {
+        // kept for the pages read from the cache
+        DataCore.getInstance().getWriteSession().getSystemMessageEntityDao().insertOrReplaceInTx(msgs);
+        EventBus.getDefault().post(new GetSystemMessageEvent(msgs, false, null));
+    }
 
     @Override
-    public native void onError(Call<BaseListResponseEntity<SystemMessageEntity>> call, Throwable t);
+    public void onError(Call<BaseListResponseEntity<SystemMessageEntity>> call, Throwable t) {
+        EventBus.getDefault().post(new GetSystemMessageEvent(null, false, t));
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.util.UserManager;
 
 /**
  * Eager singleton built in the static block; getInstance returns it with no lock and no null
@@ -26,5 +27,8 @@ public class SystemMessageNWer extends BaseNWer {
         return instance;
     }
 
-    public native void loadSystemMessage();
+    public void loadSystemMessage() {
+        getService().listSystemMessage(UserManager.getInstance().getUser().getUser_token())
+                .enqueue(new SystemMessageListCallback(this));
+    }
 }

@@ -155,6 +155,8 @@ public class SystemMessageEntity {
          * Must return the element class. The signature also allows a subclass of User.
          */
         @Override
-        protected native Class<? extends MyDatePassEntity.User> provideClass();
+        protected Class<? extends MyDatePassEntity.User> provideClass() {
+            return MyDatePassEntity.User.class;
+        }
     }
 }

@@ -27,5 +27,7 @@ class DateHistoryActivity$1 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        this$0.finish();
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.view.Router;
 
 /**
  * Click listener that keeps the activity it was created for in this$0.
@@ -27,5 +28,7 @@ class DateHistoryActivity$2 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        Router.startDateCommentActivity(this$0, true);
+    }
 }

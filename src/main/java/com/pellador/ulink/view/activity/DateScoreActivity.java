@@ -174,8 +174,13 @@ public class DateScoreActivity extends ToolbarActivity<DateScoreViewModel> {
 
                 ((TextView) holder.getViewById(R.id.tv_name)).setText(mDatas.get(position).getNick_name());
 
-                // each bound item contributes its rating bar, in data order
-                mRatingBars.add((RatingBar) holder.getViewById(R.id.item_date_rb_score));
+                // the rating bar of each user stands at the user's position, however often it is bound
+                RatingBar ratingBar = (RatingBar) holder.getViewById(R.id.item_date_rb_score);
+                if (position < mRatingBars.size()) {
+                    mRatingBars.set(position, ratingBar);
+                } else {
+                    mRatingBars.add(ratingBar);
+                }
 
                 ((TextView) holder.getViewById(R.id.item_date_tv_comment)).setOnClickListener(new View.OnClickListener() {
                     @Override

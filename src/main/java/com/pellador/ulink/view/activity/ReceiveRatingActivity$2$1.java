@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.entity.RatingsEntity;
 
 /**
@@ -31,5 +32,7 @@ class ReceiveRatingActivity$2$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View arg0);
+	public void onClick(View arg0) {
+		Router.startOtherZone(outer, entity.getUser_id());
+	}
 }

@@ -12,8 +12,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
+import august1996.top.corelib.tool.ImageLoader;
 import august1996.top.corelib.ui.ToastMgr;
 
 import butterknife.BindView;
@@ -34,6 +36,7 @@ import java.util.List;
 
 import net.pellador.common.util.StatisticsUtils;
 import net.pellador.common.widget.EmptyView;
+import net.pellador.common.widget.RatingBar;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -193,7 +196,9 @@ public class ReceiveRatingActivity extends ToolbarActivity<ReceiveRatingViewMode
 
             //刷新
             @Override
-            public native void onPullDownToRefresh();
+            public void onPullDownToRefresh() {
+                mViewModel.loadDataFromNet(mActivityId);
+            }
 
             //加载更多
             @Override
@@ -209,7 +214,17 @@ public class ReceiveRatingActivity extends ToolbarActivity<ReceiveRatingViewMode
             }
 
             @Override
-            public native void setData(ViewHolder holder, List<RatingsEntity.RatingItem> data, int position);
+            public void setData(ViewHolder holder, List<RatingsEntity.RatingItem> data, int position) {
+                RatingsEntity.RatingItem item = data.get(position);
+                ImageLoader.getInstance().displayImage(item.getEvaluator().getIcon(),
+                        (ImageView) holder.getViewById(R.id.iv_user_avatar), R.drawable.nim_avatar_default);
+                holder.setText(R.id.tv_name, item.getEvaluator().getNick_name());
+                RatingBar ratingBar = holder.getView(R.id.item_date_rb_score);
+                ratingBar.setRating(item.getRating_number());
+                ratingBar.setClickable(false);
+                holder.getViewById(R.id.iv_user_avatar).setOnClickListener(
+                        new ReceiveRatingActivity$2$1(ReceiveRatingActivity.this, item.getEvaluator()));
+            }
         }; 
         mRvContent.setAdapter(mAdapter);
     }

@@ -34,7 +34,7 @@ public class ReceiveRatingActivity_ViewBinding<T extends ReceiveRatingActivity> 
   }
 
   @UiThread
-  public ReceiveRatingActivity_ViewBinding(T target, View source) {
+  public ReceiveRatingActivity_ViewBinding(final T target, View source) {
     super(target, source);
     // One lookup serves both the field and the onClick method, which is why the description names
     // both.
@@ -52,7 +52,9 @@ public class ReceiveRatingActivity_ViewBinding<T extends ReceiveRatingActivity> 
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick();
+      }
     });
     target.mFLRatingIt = Utils.findRequiredViewAsType(source, R.id.fl_rating_it, "field 'mFLRatingIt'",
         FrameLayout.class);
@@ -63,5 +65,16 @@ public class ReceiveRatingActivity_ViewBinding<T extends ReceiveRatingActivity> 
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mFLRatingIt = null;
+    target.mBtnRatingIt = null;
+    target.mRvContent = null;
+    target.mSsrlRefresh = null;
+
+    btnRatingItView.setOnClickListener(null);
+    btnRatingItView = null;
+  }
 }

@@ -329,6 +329,8 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
 
             @Override
             public void bindData(SystemMessageEntity entity) {
+                text(R.id.tv_action, entity.isComment() ? "已评价" : "去评价")
+                        .enable(R.id.tv_action, !entity.isComment());
             }
         }
     }

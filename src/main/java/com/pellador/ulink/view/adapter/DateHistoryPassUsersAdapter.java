@@ -4,11 +4,15 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import august1996.top.corelib.tool.ImageLoader;
+
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.MyDatePassEntity;
 
 import java.util.List;
@@ -28,7 +32,7 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     /**
-     * Row-kind values; the listener's type argument carries one of these.
+     * Row kinds: the show-all toggle, a user, an empty cell before the toggle.
      */
     public static final int TYPE_TOGGLE = 0;
     public static final int TYPE_CONTENT = 1;
@@ -42,8 +46,17 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
         return adapter.mData;
     }
 
+    /**
+     * More than one row of users shows six and the toggle; shown all, the toggle closes the last
+     * row.
+     */
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        if (mData.size() > 7 && position == getItemCount() - 1) {
+            return TYPE_TOGGLE;
+        }
+        return position < mData.size() ? TYPE_CONTENT : TYPE_BLANK;
+    }
 
     /**
      * Starts false, as Java fields do.
@@ -57,15 +70,44 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(mlayoutId, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageView imageView = (ImageView) holder.itemView;
+        switch (getItemViewType(position)) {
+            case TYPE_TOGGLE:
+                mToggleImage = (DoubleImageView) imageView;
+                setImageViewlByShowAll(mToggleImage);
+                imageView.setOnClickListener(new ItemClickListener(this, holder, TYPE_TOGGLE));
+                break;
+            case TYPE_CONTENT:
+                ImageLoader.getInstance().displayImage(mData.get(position).getIcon(), imageView, R.drawable.nim_avatar_default);
+                imageView.setOnClickListener(new ItemClickListener(this, holder, TYPE_CONTENT));
+                break;
+            default:
+                imageView.setImageDrawable(null);
+                imageView.setOnClickListener(null);
+        }
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        if (mData == null) {
+            return 0;
+        }
+        if (mData.size() <= 7) {
+            return mData.size();
+        }
+        return mIsShowAll ? (mData.size() / 7 + 1) * 7 : 7;
+    }
 
-    public native void toggle();
+    public void toggle() {
+        mIsShowAll = !mIsShowAll;
+        notifyDataSetChanged();
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
@@ -77,19 +119,23 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * Receives the whole list, the position and the row kind.
+     * Receives the whole list, the position and the id of the view clicked.
      */
     public interface OnItemClickListener {
         void onClick(List<MyDatePassEntity.User> data, int position,int type);
     }
     private OnItemClickListener mListener;
 
-    public native void setListener(OnItemClickListener listener);
+    public void setListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
 
     private DoubleImageView mToggleImage;
 
 
-    private native void setImageViewlByShowAll(ImageView view);
+    private void setImageViewlByShowAll(ImageView view) {
+        view.setImageResource(mIsShowAll ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{7357, 7358, 7359, 7360, 7361, 7362, 7363});

@@ -4,9 +4,17 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import august1996.top.corelib.tool.ImageLoader;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.DateInvitePostInfo;
+
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -42,5 +50,14 @@ public class DateInvitePostAdapter extends ElasticRecyclerAdapter<DateInvitePost
 
 
     @Override
-    protected native void setData(List<DateInvitePostInfo> mData, final NormalHolder holder, int position) ;
+    protected void setData(List<DateInvitePostInfo> mData, final NormalHolder holder, int position) {
+        DateInvitePostInfo dateInvitePostInfo = mData.get(position);
+        ImageLoader.getInstance().displayImage(dateInvitePostInfo.getIcon(), (ImageView) holder.getView(R.id.iv_invite_avatar), R.drawable.nim_avatar_default);
+        holder.setText(R.id.tv_invite_name, dateInvitePostInfo.getNick_name());
+        holder.setText(R.id.tv_invite_title, dateInvitePostInfo.getTitle());
+        holder.setText(R.id.tv_invite_time, HandleDateTimeUtils.handleDateTime(dateInvitePostInfo.getTime()));
+        holder.setText(R.id.tv_invite_state, InfoHelper.getDateInvitePostString(dateInvitePostInfo.getState()));
+        holder.setOnClickListener(R.id.iv_invite_avatar, new DateInvitePostAdapter$1(this, dateInvitePostInfo));
+        holder.setOnClickListener(R.id.tv_invite_title, new DateInvitePostAdapter$2(this, dateInvitePostInfo));
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.entity.db.DateInvitePostInfo;
 
 /**
@@ -28,5 +29,7 @@ class DateInvitePostHistoryAdapter$1 implements View.OnClickListener {
         val$dateInvitePostInfo = dateInvitePostInfo;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Router.startOtherZone(DateInvitePostHistoryAdapter.access$000(this$0), val$dateInvitePostInfo.getUser_id());
+    }
 }

@@ -26,7 +26,12 @@ class DateInviteReceiveAdapter$3$1 implements UIHelper.ConfirmListener {
         this.this$1 = this$1;
     }
 
-    public native void onConfirm();
+    public void onConfirm() {
+        // 1: ACCEPT
+        DateInviteReceiveAdapter.access$100(this$1.this$0).clickBtnAcceptOrRefuse(DateInviteReceiveAdapter.access$000(this$1.this$0),
+                this$1.val$dateInviteReceiveInfo, this$1.val$position, 1);
+    }
 
-    public native void onCancel();
+    public void onCancel() {
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
 
+import net.pellador.common.util.UIHelper;
+
 class DateInviteReceiveAdapter$3 implements View.OnClickListener {
     final DateInviteReceiveAdapter this$0;
     final DateInviteReceiveInfo val$dateInviteReceiveInfo;
@@ -30,5 +32,8 @@ class DateInviteReceiveAdapter$3 implements View.OnClickListener {
         val$position = position;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        UIHelper.getInstance().showConfirm(DateInviteReceiveAdapter.access$000(this$0), "",
+                "接受" + val$dateInviteReceiveInfo.getNick_name() + "的赴约请求吗？", new DateInviteReceiveAdapter$3$1(this));
+    }
 }

@@ -26,7 +26,12 @@ class DateInviteReceiveAdapter$4$1 implements UIHelper.ConfirmListener {
         this.this$1 = this$1;
     }
 
-    public native void onConfirm();
+    public void onConfirm() {
+        // 2: REFUSE
+        DateInviteReceiveAdapter.access$100(this$1.this$0).clickBtnAcceptOrRefuse(DateInviteReceiveAdapter.access$000(this$1.this$0),
+                this$1.val$dateInviteReceiveInfo, this$1.val$position, 2);
+    }
 
-    public native void onCancel();
+    public void onCancel() {
+    }
 }

@@ -4,10 +4,18 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import august1996.top.corelib.tool.ImageLoader;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
 import com.pellador.ulink.viewModel.DateInviteReceiveViewModel;
+
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.util.InfoHelper;
 
 import java.util.List;
 
@@ -56,5 +64,20 @@ public class DateInviteReceiveAdapter extends ElasticRecyclerAdapter<DateInviteR
 
 
     @Override
-    protected native void setData(List<DateInviteReceiveInfo> mData, final NormalHolder holder, int position) ;
+    protected void setData(List<DateInviteReceiveInfo> mData, final NormalHolder holder, int position) {
+        DateInviteReceiveInfo dateInviteReceiveInfo = mData.get(position);
+        ImageLoader.getInstance().displayImage(dateInviteReceiveInfo.getIcon(), (ImageView) holder.getView(R.id.iv_invite_avatar), R.drawable.nim_avatar_default);
+        holder.setText(R.id.tv_invite_name, dateInviteReceiveInfo.getNick_name());
+        holder.setText(R.id.tv_invite_title, dateInviteReceiveInfo.getTitle());
+        holder.setText(R.id.tv_invite_time, HandleDateTimeUtils.handleDateTime(dateInviteReceiveInfo.getTime()));
+        holder.setText(R.id.tv_invite_state, InfoHelper.getDateInviteString(dateInviteReceiveInfo.getState()));
+        // a request still waiting gets the two buttons
+        int answer = dateInviteReceiveInfo.getState() == CONSIDER ? View.VISIBLE : View.GONE;
+        holder.getView(R.id.btn_invite_accept).setVisibility(answer);
+        holder.getView(R.id.btn_invite_refuse).setVisibility(answer);
+        holder.setOnClickListener(R.id.iv_invite_avatar, new DateInviteReceiveAdapter$1(this, dateInviteReceiveInfo));
+        holder.setOnClickListener(R.id.tv_invite_title, new DateInviteReceiveAdapter$2(this, dateInviteReceiveInfo));
+        holder.setOnClickListener(R.id.btn_invite_accept, new DateInviteReceiveAdapter$3(this, dateInviteReceiveInfo, position));
+        holder.setOnClickListener(R.id.btn_invite_refuse, new DateInviteReceiveAdapter$4(this, dateInviteReceiveInfo, position));
+    }
 }

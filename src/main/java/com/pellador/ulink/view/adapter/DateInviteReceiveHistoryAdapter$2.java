@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
 
 /**
@@ -28,5 +29,7 @@ class DateInviteReceiveHistoryAdapter$2 implements View.OnClickListener {
         val$dateInviteReceiveInfo = dateInviteReceiveInfo;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Router.startDateDetail(DateInviteReceiveHistoryAdapter.access$000(this$0), Long.parseLong(val$dateInviteReceiveInfo.getActivity_id()));
+    }
 }

@@ -9,7 +9,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the holder itself rather than a fixed position, plus the row kind.
+ * Click listener holding the holder itself rather than a fixed position, plus the row kind: the
+ * toggle shows all or fewer, a user is handed to the adapter's listener.
  */
 class ItemClickListener implements View.OnClickListener {
     final DateHistoryPassUsersAdapter adapter;
@@ -26,7 +27,14 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (type == DateHistoryPassUsersAdapter.TYPE_TOGGLE) {
+            adapter.toggle();
+        } else if (DateHistoryPassUsersAdapter.access$000(adapter) != null) {
+            DateHistoryPassUsersAdapter.access$000(adapter).onClick(DateHistoryPassUsersAdapter.access$100(adapter),
+                    holder.getAdapterPosition(), v.getId());
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{5565, 1});

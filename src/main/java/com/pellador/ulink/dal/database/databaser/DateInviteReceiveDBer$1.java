@@ -7,8 +7,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+import com.pellador.ulink.event.GetDateInviteReceiveHistoryEvent;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 class DateInviteReceiveDBer$1 implements IBaseDBListener {
     final DateInviteReceiveDBer this$0;
@@ -29,11 +33,18 @@ class DateInviteReceiveDBer$1 implements IBaseDBListener {
      * The overload is chosen at compile time by the argument's static type, so a list passed as
      * Object goes to onSuccess(Object) instead.
      */
-    public native void onSuccess(List<DateInviteReceiveInfo> result);
+    public void onSuccess(List<DateInviteReceiveInfo> result) {
+        EventBus.getDefault().post(new GetDateInviteReceiveHistoryEvent(new ArrayList<>(result), null));
+    }
 
     @Override
-    public native void onSuccess(Object bean);
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object bean) {
+        onSuccess((List<DateInviteReceiveInfo>) bean);
+    }
 
     @Override
-    public native void onFail(Throwable ex);
+    public void onFail(Throwable ex) {
+        EventBus.getDefault().post(new GetDateInviteReceiveHistoryEvent(null, ex));
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.DateInviteReceiveInfoDao;
 import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
 
 import java.util.List;
@@ -32,5 +34,13 @@ class DateInviteReceiveDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native List<DateInviteReceiveInfo> run();
+    /**
+     * The requests kept from before whose date has ended, latest first, a page from beginIndex.
+     */
+    public List<DateInviteReceiveInfo> run() {
+        return DataCore.getInstance().getReadSession().getDateInviteReceiveInfoDao().queryBuilder()
+                .where(DateInviteReceiveInfoDao.Properties.Expire_time.le(System.currentTimeMillis()))
+                .orderDesc(DateInviteReceiveInfoDao.Properties.Expire_time)
+                .limit(20).offset(val$beginIndex).list();
+    }
 }

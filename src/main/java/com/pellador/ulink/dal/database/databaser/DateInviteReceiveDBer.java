@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.DateInviteReceiveInfo;
+
+import java.util.List;
 
 public class DateInviteReceiveDBer {
 
@@ -35,7 +39,10 @@ public class DateInviteReceiveDBer {
      * 接收约会-加载缓存数据
      */
 
-    public native void loadReceiveDataFromCache(final int userID, final int asTag);
+    @SuppressWarnings("unchecked")
+    public void loadReceiveDataFromCache(final int userID, final int asTag) {
+        new DBAsyncTask<List<DateInviteReceiveInfo>>(new DateInviteReceiveDBer$2(this, userID)).execute(new DateInviteReceiveDBer$1(this));
+    }
 
     /**
      * 接收约会-加载更多

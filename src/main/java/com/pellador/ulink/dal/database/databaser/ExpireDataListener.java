@@ -3,9 +3,11 @@ package com.pellador.ulink.dal.database.databaser;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.DateInvitePostInfo;
 import com.pellador.ulink.event.DateInvitePostEvent;
+import com.pellador.ulink.event.GetDateInvitePostHistoryEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ class ExpireDataListener implements IBaseDBListener<List<DateInvitePostInfo>> {
 
     @Override
     public void onSuccess(List<DateInvitePostInfo> dateInvitePostInfos) {
-
+        EventBus.getDefault().post(new GetDateInvitePostHistoryEvent(new ArrayList<>(dateInvitePostInfos), null));
     }
 
     @Override

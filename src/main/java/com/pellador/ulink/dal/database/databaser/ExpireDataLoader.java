@@ -1,6 +1,8 @@
 package com.pellador.ulink.dal.database.databaser;
 
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.DateInvitePostInfoDao;
 import com.pellador.ulink.entity.db.DateInvitePostInfo;
 
 import java.util.List;
@@ -19,8 +21,14 @@ class ExpireDataLoader implements DBRunnable<List<DateInvitePostInfo>> {
         this.limit = limit;
     }
 
+    /**
+     * The sent invites kept from before whose date has ended, latest first.
+     */
     @Override
     public List<DateInvitePostInfo> run() {
-        return null;
+        return DataCore.getInstance().getReadSession().getDateInvitePostInfoDao().queryBuilder()
+                .where(DateInvitePostInfoDao.Properties.Expire_time.le(System.currentTimeMillis()))
+                .orderDesc(DateInvitePostInfoDao.Properties.Expire_time)
+                .limit(limit).offset(beginIndex).list();
     }
 }

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.SystemMessageEntity;
+import com.pellador.ulink.event.GetSystemMessageEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 class SystemMessageDBer$1 implements IBaseDBListener {
     final SystemMessageDBer this$0;
@@ -29,11 +32,18 @@ class SystemMessageDBer$1 implements IBaseDBListener {
      * The static argument type picks the overload, so a list typed as Object reaches
      * onSuccess(Object), never this method.
      */
-    public native void onSuccess(List<SystemMessageEntity> loginEntity);
+    public void onSuccess(List<SystemMessageEntity> loginEntity) {
+        EventBus.getDefault().post(new GetSystemMessageEvent(loginEntity, true, null));
+    }
 
     @Override
-    public native void onSuccess(Object loginEntity);
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object loginEntity) {
+        onSuccess((List<SystemMessageEntity>) loginEntity);
+    }
 
     @Override
-    public native void onFail(Throwable ex);
+    public void onFail(Throwable ex) {
+        EventBus.getDefault().post(new GetSystemMessageEvent(null, true, ex));
+    }
 }

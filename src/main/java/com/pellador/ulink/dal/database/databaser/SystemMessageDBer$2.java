@@ -6,9 +6,14 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.SystemMessageEntityDao;
 import com.pellador.ulink.entity.db.SystemMessageEntity;
 
+import java.util.Collections;
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 class SystemMessageDBer$2 implements DBRunnable {
     final SystemMessageDBer this$0;
@@ -34,5 +39,14 @@ class SystemMessageDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native List<SystemMessageEntity> run();
+    public List<SystemMessageEntity> run() {
+        QueryBuilder<SystemMessageEntity> qb = DataCore.getInstance().getReadSession().getSystemMessageEntityDao().queryBuilder();
+        qb.whereOr(SystemMessageEntityDao.Properties.Push_time.lt(val$pushTime),
+                qb.and(SystemMessageEntityDao.Properties.Push_time.eq(val$pushTime), SystemMessageEntityDao.Properties.Message_id.lt(val$messageID)));
+        // the page just before, in the list's order from old to new
+        List<SystemMessageEntity> list = qb.orderDesc(SystemMessageEntityDao.Properties.Push_time, SystemMessageEntityDao.Properties.Message_id)
+                .limit(10).list();
+        Collections.reverse(list);
+        return list;
+    }
 }

@@ -5,6 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.SystemMessageEntity;
+
+import java.util.List;
 
 /**
  * 系统消息
@@ -39,5 +43,8 @@ public class SystemMessageDBer {
      *
      */
 
-    public native void listBeforeSystemMessage(final long messageID, final long pushTime);
+    @SuppressWarnings("unchecked")
+    public void listBeforeSystemMessage(final long messageID, final long pushTime) {
+        new DBAsyncTask<List<SystemMessageEntity>>(new SystemMessageDBer$2(this, messageID, pushTime)).execute(new SystemMessageDBer$1(this));
+    }
 }

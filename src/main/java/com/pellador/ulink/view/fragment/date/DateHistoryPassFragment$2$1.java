@@ -2,10 +2,13 @@ package com.pellador.ulink.view.fragment.date;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.view.activity.ReceiveRatingActivity;
 
 import java.util.List;
 
@@ -32,6 +35,13 @@ class DateHistoryPassFragment$2$1 implements View.OnClickListener {
         this.position = position;
     }
 
+    /**
+     * Opens the ratings received for this date.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Intent intent = new Intent(outer.getActivity(), ReceiveRatingActivity.class);
+        intent.putExtra(ReceiveRatingActivity.ACTIVITYID, ((MyDatePassEntity) datas.get(position)).getActivity_id());
+        outer.startActivity(intent);
+    }
 }

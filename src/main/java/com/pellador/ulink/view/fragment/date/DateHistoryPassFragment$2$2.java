@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.view.Router;
 
 import java.util.List;
 
@@ -33,5 +35,7 @@ class DateHistoryPassFragment$2$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Router.startDateDetail(outer.getActivity(), ((MyDatePassEntity) datas.get(position)).getActivity_id());
+    }
 }

@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.MyDatePassEntity;
+import com.pellador.ulink.view.Router;
 import com.pellador.ulink.view.adapter.DateHistoryPassUsersAdapter;
 
 import java.util.List;
@@ -32,6 +34,10 @@ class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemC
     }
 
     @Override
-    public native void onClick(List<MyDatePassEntity.User> users, int position,
-            int index);
+    public void onClick(List<MyDatePassEntity.User> users, int position,
+            int index) {
+        if (index == R.id.iv_user_avatar) {
+            Router.startOtherZone(outer.getActivity(), users.get(position).getUser_id());
+        }
+    }
 }

@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import august1996.top.corelib.adapter.GenericRecyclerAdapter;
 import august1996.top.corelib.ui.ToastMgr;
@@ -19,6 +21,8 @@ import com.netease.nim.uikit.common.ui.ptr2.PullToRefreshLayout;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.MyDatePassEntity;
 import com.pellador.ulink.event.GetMyDatePassEvent;
+import com.pellador.ulink.util.HandleDateTimeUtils;
+import com.pellador.ulink.view.adapter.DateHistoryPassUsersAdapter;
 import com.pellador.ulink.view.fragment.other.BaseFragment;
 import com.pellador.ulink.viewModel.MyDatePassViewModel;
 
@@ -144,10 +148,14 @@ public class DateHistoryPassFragment extends BaseFragment<MyDatePassViewModel> {
             }
 
             @Override
-            public native void onPullDownToRefresh();
+            public void onPullDownToRefresh() {
+                mViewModel.refreshData();
+            }
 
             @Override
-            public native void onPullUpToRefresh();
+            public void onPullUpToRefresh() {
+                mViewModel.loadMoreData();
+            }
         });
         mAdapter = new GenericRecyclerAdapter<MyDatePassEntity>(mViewModel.getData(), R.layout.item_date_history) {
             static {
@@ -158,8 +166,24 @@ public class DateHistoryPassFragment extends BaseFragment<MyDatePassViewModel> {
             }
 
             @Override
-            public native void setData(GenericRecyclerAdapter.ViewHolder holder, List<MyDatePassEntity> datas,
-                    int position);
+            public void setData(GenericRecyclerAdapter.ViewHolder holder, List<MyDatePassEntity> datas,
+                    int position) {
+                MyDatePassEntity entity = datas.get(position);
+                holder.setText(R.id.tv_theme_title, entity.getTitle());
+                holder.setText(R.id.tv_time, HandleDateTimeUtils.getDateOfHistoryDate(entity.getExpire_time()));
+                TextView tvRating = holder.getTextView(R.id.tv_rating);
+                tvRating.setText("收到" + entity.getRating_numbers() + "条点评");
+                tvRating.setCompoundDrawables(null, null, mRightDrawable, null);
+                tvRating.setOnClickListener(new DateHistoryPassFragment$2$1(DateHistoryPassFragment.this, datas, position));
+                holder.getTextView(R.id.tv_theme_title).setOnClickListener(
+                        new DateHistoryPassFragment$2$2(DateHistoryPassFragment.this, datas, position));
+                // the others of the date, seven to a row
+                RecyclerView rvUsers = holder.getView(R.id.rv_users);
+                DateHistoryPassUsersAdapter adapter = new DateHistoryPassUsersAdapter(entity.getUsers(), R.layout.item_date_pass_user);
+                adapter.setListener(new DateHistoryPassFragment$2$3(DateHistoryPassFragment.this, adapter));
+                rvUsers.setLayoutManager(new GridLayoutManager(getActivity(), 7));
+                rvUsers.setAdapter(adapter);
+            }
         };
         mRvContent.setAdapter(mAdapter);
     }

@@ -37,5 +37,13 @@ public class DateHistoryPassFragment_ViewBinding<T extends DateHistoryPassFragme
 
     @Override
     @CallSuper
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRvContent = null;
+        target.mSsrlRefresh = null;
+
+        this.target = null;
+    }
 }

@@ -76,10 +76,19 @@ public class DateInvitePostFragment extends BaseFragment<DateInvitePostViewModel
             }
 
             @Override
-            public native void onPullDownToRefresh();
+            public void onPullDownToRefresh() {
+                mViewModel.loadDateFromNetWork("0", "0", 0, false);
+            }
 
+            // the next page starts after the last date shown
             @Override
-            public native void onPullUpToRefresh();
+            public void onPullUpToRefresh() {
+                String activityID = "0";
+                if (mDateInvitePostInforList.size() != 0) {
+                    activityID = mDateInvitePostInforList.get(mDateInvitePostInforList.size() - 1).getActivity_id();
+                }
+                mViewModel.loadDateFromNetWork(activityID, "0", 0, true);
+            }
         });
     }
 
@@ -105,7 +114,9 @@ public class DateInvitePostFragment extends BaseFragment<DateInvitePostViewModel
             }
 
             @Override
-            public native void onItemClick(View v, List<DateInvitePostInfo> datas, int position);
+            public void onItemClick(View v, List<DateInvitePostInfo> datas, int position) {
+                Router.startDateDetail(getActivity(), Long.parseLong(datas.get(position).getActivity_id()));
+            }
         });
         mRvInvitePost.setAdapter(mDateInvitePostAdapter);
     }

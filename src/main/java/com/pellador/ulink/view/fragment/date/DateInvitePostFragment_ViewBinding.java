@@ -33,7 +33,7 @@ public class DateInvitePostFragment_ViewBinding<T extends DateInvitePostFragment
      * has the wrong type. The quoted names only appear in that error message.
      */
     @UiThread
-    public DateInvitePostFragment_ViewBinding(T target, View source) {
+    public DateInvitePostFragment_ViewBinding(final T target, View source) {
         this.target = target;
         target.mPtrlRefresh = Utils.findRequiredViewAsType(source,
                 R.id.ptrl_refresh, "field 'mPtrlRefresh'", PullToRefreshLayout.class);
@@ -53,11 +53,24 @@ public class DateInvitePostFragment_ViewBinding<T extends DateInvitePostFragment
             }
 
             @Override
-            public native void doClick(View clickedView);
+            public void doClick(View clickedView) {
+                target.onClick();
+            }
         });
     }
 
     @Override
     @CallSuper
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mPtrlRefresh = null;
+        target.mRvInvitePost = null;
+
+        tvDateInviteHistoryView.setOnClickListener(null);
+        tvDateInviteHistoryView = null;
+
+        this.target = null;
+    }
 }
