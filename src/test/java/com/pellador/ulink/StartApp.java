@@ -2,6 +2,8 @@ package com.pellador.ulink;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (see README): starts the replacement server, the application the manifest
  * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
- * ';': "click ID [N]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
+ * ';': "click ID [N [CHILD]]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
  * "push TYPE EXTRA-JSON [click]", "pull ID down|up", "scroll ID POSITION"; and, to set up what others do on the server and the phone's
  * settings: "account PHONE NICK GENDER SCHOOL" (a person with a complete profile, see
  * Phone.account), "call PATH PHONE [FIELD VALUE]..." (PHONE's person posts to the server as the app
@@ -47,7 +49,14 @@ public class StartApp {
             String[] w = step.split("\\s+", 3);
             switch (w[0]) {
                 case "click":
-                    phone.click(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                    String[] at = w.length > 2 ? w[2].split("\\s+") : new String[]{"0"};
+                    if (at.length > 1) {
+                        // a child without an id of its own: the star of a rating bar
+                        ((ViewGroup) phone.find(w[1], Integer.parseInt(at[0]))).getChildAt(Integer.parseInt(at[1])).performClick();
+                        phone.settle();
+                    } else {
+                        phone.click(w[1], Integer.parseInt(at[0]));
+                    }
                     break;
                 case "type":
                     String text = w.length > 2 ? w[2] : "";
