@@ -95,9 +95,11 @@ public class ULinkServer {
         int state = 3;
     }
 
-    // to: the user replied to, 0 for a comment on the date itself
+    // to: the user replied to, 0 for a comment on the date itself; type (the inbox's
+    // commend_type) 0 a comment, 1 an interest in to's date, 2 a date to was interested in posted again
     static class Comment {
         long id, date, user, to, time;
+        int type;
         String content;
         boolean delivered;
     }
@@ -597,11 +599,16 @@ public class ULinkServer {
         d.publisher = me.id;
         d.publishTime = now();
         d.expireTime = d.time + DAY;
-        // a repost replaces a date that hasn't expired yet
+        // a repost replaces a date that hasn't expired yet, and those interested in it are told
         if (old != null && !expired(old)) {
             old.deleted = true;
         }
         dates.put(d.id, d);
+        if (old != null) {
+            for (long u : old.interest) {
+                notice(2, d, me.id, u);
+            }
+        }
         return date(d, me);
     }
 
@@ -641,6 +648,9 @@ public class ULinkServer {
         DateA d = r.date();
         if (!d.interest.remove(me.id)) {
             d.interest.add(me.id);
+            if (d.publisher != me.id) {
+                notice(1, d, me.id, d.publisher);
+            }
         }
         return o("result", d.interest.size());
     }
@@ -667,7 +677,7 @@ public class ULinkServer {
         JSONArray a = new JSONArray();
         for (int i = comments.size() - 1; i >= 0 && a.size() < DATE_PAGE; i--) {
             Comment c = comments.get(i);
-            if (c.date == d.id && (last <= 0 || c.id < last)) {
+            if (c.type == 0 && c.date == d.id && (last <= 0 || c.id < last)) {
                 a.add(comment(c));
             }
         }
@@ -698,18 +708,30 @@ public class ULinkServer {
                 "content", c.content, "time", c.time);
     }
 
-    // the comments on my dates (commend_type 1) and the replies to me (2) not fetched before
+    // an inbox entry for user to that is not a comment
+    private void notice(int type, DateA d, long from, long to) {
+        Comment c = new Comment();
+        c.type = type;
+        c.id = ++seq;
+        c.date = d.id;
+        c.user = from;
+        c.to = to;
+        c.time = now();
+        comments.add(c);
+    }
+
+    // the comments on my dates, the replies to me and the notices to me not fetched before
     private Object newComments(Req r) throws Fail {
         User me = r.me();
         JSONArray a = new JSONArray();
         for (int i = comments.size() - 1; i >= 0; i--) {
             Comment c = comments.get(i);
             DateA d = dates.get(c.date);
-            if (!c.delivered && !d.deleted && (c.to == 0 ? d.publisher : c.to) == me.id) {
+            if (!c.delivered && !d.deleted && (c.type == 0 && c.to == 0 ? d.publisher : c.to) == me.id) {
                 c.delivered = true;
                 User u = users.get(c.user);
                 a.add(o("id", c.id, "activity_id", d.id, "title", d.title,
-                        "poster", o("user_id", id(u), "nick_name", u.nick), "commend_type", c.to == 0 ? 1 : 2,
+                        "poster", o("user_id", id(u), "nick_name", u.nick), "commend_type", c.type,
                         "content", c.content));
             }
         }

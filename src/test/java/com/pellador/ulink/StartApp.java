@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): starts the replacement server, the application the manifest
  * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
  * ';': "click ID [N [CHILD]]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
- * "push TYPE EXTRA-JSON [click]", "pull ID down|up", "scroll ID POSITION"; and, to set up what others do on the server and the phone's
+ * "push TYPE EXTRA-JSON [click]", "pull ID down|up", "scroll ID POSITION", "drag ID DX DY"; and, to set up what others do on the server and the phone's
  * settings: "account PHONE NICK GENDER SCHOOL" (a person with a complete profile, see
  * Phone.account), "call PATH PHONE [FIELD VALUE]..." (PHONE's person posts to the server as the app
  * does, with their user_token), "grant PERMISSION..." (allowed in the phone's settings, e.g.
@@ -71,6 +71,10 @@ public class StartApp {
                     break;
                 case "scroll":
                     phone.scroll(w[1], Integer.parseInt(w[2]));
+                    break;
+                case "drag":
+                    w = step.split("\\s+");
+                    phone.drag(w[1], Float.parseFloat(w[2]), Float.parseFloat(w[3]));
                     break;
                 case "account":
                     w = step.split("\\s+");

@@ -5,8 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.databaser.MyDateCommentDBer;
+import com.pellador.ulink.dal.network.MyDateCommentNWer;
 import com.pellador.ulink.entity.db.MyDateCommentEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DateCommentViewModel implements IBaseViewModel {
@@ -24,19 +28,34 @@ public class DateCommentViewModel implements IBaseViewModel {
         }
     }
 
-    public native List<MyDateCommentEntity> getData();
+    public List<MyDateCommentEntity> getData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        return mData;
+    }
 
-    public native void saveData(List<MyDateCommentEntity> movieEntityList);
+    public void saveData(List<MyDateCommentEntity> movieEntityList) {
+        DataCore.getInstance().getWriteSession().getMyDateCommentEntityDao().insertOrReplaceInTx(movieEntityList);
+    }
 
-    public native void loadMoreList(List<MyDateCommentEntity> dateCommentEntityList);
+    public void loadMoreList(List<MyDateCommentEntity> dateCommentEntityList) {
+        getData().addAll(dateCommentEntityList);
+    }
 
-    public native void insertToHead(List<MyDateCommentEntity> dateCommentEntityList);
+    public void insertToHead(List<MyDateCommentEntity> dateCommentEntityList) {
+        getData().addAll(0, dateCommentEntityList);
+    }
 
     /**
      * The cursor is an int here; the cursor fields in DateDetailViewModel and DateMainViewModel
      * are long.
      */
-    public native void loadDataFromCache(int last_id);
+    public void loadDataFromCache(int last_id) {
+        MyDateCommentDBer.getInstance().loadData(last_id);
+    }
 
-    public native void loadDataFromNet();
+    public void loadDataFromNet() {
+        MyDateCommentNWer.getInstance().loadData(0);
+    }
 }

@@ -3,12 +3,16 @@ package com.pellador.ulink.viewModel;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.dal.network.PostDateNWer;
 
 import retrofit2.Call;
+
+import august1996.top.corelib.ui.ToastMgr;
 
 public class PostDateViewModel implements IBaseViewModel {
 
@@ -45,49 +49,117 @@ public class PostDateViewModel implements IBaseViewModel {
 
     //// Submit Section Start
     // Public Region Start
-    public native Call postDate();
+    public Call postDate() {
+        if (repostID == -1) {
+            return PostDateNWer.getInstance().postDate(title, time, mapPlace, latitude, longitude, detailPlace, description);
+        }
+        return PostDateNWer.getInstance().rePostDate(repostID, title, time, mapPlace, latitude, longitude, detailPlace, description);
+    }
 
     /**
-     * Takes the form from the views, the picked time from the tag on time, checks it and posts it.
+     * Takes the form from the views, the place's "lat,lon" from the tag on mapPlace and the picked
+     * time from the tag on time, checks it and posts it.
      */
-    public native void post(EditText title, EditText place, EditText content, TextView time);
+    public void post(EditText title, TextView mapPlace, EditText place, EditText content, TextView time) {
+        setTitle(title.getText().toString().trim());
+        setMapPlace(mapPlace.getText().toString());
+        if (mapPlace.getTag() != null) {
+            String[] latLon = mapPlace.getTag().toString().split(",");
+            setLatitude(Double.parseDouble(latLon[0]));
+            setLongitude(Double.parseDouble(latLon[1]));
+        }
+        setDetailPlace(place.getText().toString());
+        setDescription(content.getText().toString());
+        setTime(time.getTag() == null ? 0 : (Long) time.getTag());
+        String error = checkArgs();
+        if (error != null) {
+            ToastMgr.getInstance().showShort(error);
+            return;
+        }
+        postDate();
+    }
     // Public Region End
 
     // Model Region Start
-    public native String checkArgs();
+    public String checkArgs() {
+        if (TextUtils.isEmpty(title)) {
+            return "请输入标题";
+        }
+        if (time == 0) {
+            return "请选择时间";
+        }
+        // a date is posted at least MIN_TIME_MINUTES ahead
+        if (time < System.currentTimeMillis() + MIN_TIME_MINUTES * 60 * 1000L) {
+            return "活动时间至少在" + MIN_TIME_MINUTES + "分钟后";
+        }
+        if (TextUtils.isEmpty(mapPlace)) {
+            return "请选择地点";
+        }
+        return null;
+    }
     // Model Region End
     //// Submit Section End
 
     //// Part Get/Set Start
-    public native double getLatitude();
+    public double getLatitude() {
+        return latitude;
+    }
 
-    public native void setLatitude(double latitude);
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
 
-    public native double getLongitude();
+    public double getLongitude() {
+        return longitude;
+    }
 
-    public native void setLongitude(double longitude);
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 
-    public native String getTitle();
+    public String getTitle() {
+        return title;
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
-    public native String getDescription();
+    public String getDescription() {
+        return description;
+    }
 
-    public native void setDescription(String description);
+    public void setDescription(String description) {
+        this.description = description;
+    }
 
-    public native long getTime();
+    public long getTime() {
+        return time;
+    }
 
-    public native void setTime(long time);
+    public void setTime(long time) {
+        this.time = time;
+    }
 
-    public native String getMapPlace();
+    public String getMapPlace() {
+        return mapPlace;
+    }
 
-    public native void setMapPlace(String mapPlace);
+    public void setMapPlace(String mapPlace) {
+        this.mapPlace = mapPlace;
+    }
 
-    public native String getDetailPlace();
+    public String getDetailPlace() {
+        return detailPlace;
+    }
 
-    public native void setDetailPlace(String detailPlace);
+    public void setDetailPlace(String detailPlace) {
+        this.detailPlace = detailPlace;
+    }
 
-    public native void setRepostID(long repostID);
+    public void setRepostID(long repostID) {
+        this.repostID = repostID;
+    }
     //// Part Get/Set End
 
 }

@@ -25,5 +25,7 @@ class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        animator.setHeight((Integer) animation.getAnimatedValue());
+    }
 }

@@ -45,24 +45,67 @@ public class SizeAnimator {
         this.target = target;
     }
 
-    public native int getWidth();
+    public int getWidth() {
+        return width;
+    }
 
-    public native SizeAnimator width(int width);
+    public SizeAnimator width(int width) {
+        this.width = width;
+        setWidth = true;
+        return this;
+    }
 
-    public native int getHeight();
+    public int getHeight() {
+        return height;
+    }
 
-    public native SizeAnimator height(int height);
+    public SizeAnimator height(int height) {
+        this.height = height;
+        setHeight = true;
+        return this;
+    }
 
-    public native SizeAnimator duration(int duration);
+    public SizeAnimator duration(int duration) {
+        this.duration = duration;
+        return this;
+    }
 
-    public native SizeAnimator interpolator(Interpolator interpolator);
+    public SizeAnimator interpolator(Interpolator interpolator) {
+        this.interpolator = interpolator;
+        return this;
+    }
 
-    public native void setWidth(int value);
+    public void setWidth(int value) {
+        target.getLayoutParams().width = value;
+        target.requestLayout();
+    }
 
-    public native void setHeight(int value);
+    public void setHeight(int value) {
+        target.getLayoutParams().height = value;
+        target.requestLayout();
+    }
 
-    public native void start();
+    public void start() {
+        // each dimension that was set animates from the target's size now
+        if (setWidth) {
+            wAnimator = ValueAnimator.ofInt(target.getWidth(), width);
+            wAnimator.addUpdateListener(new WidthUpdateListener(this));
+            start(wAnimator);
+        }
+        if (setHeight) {
+            hAnimator = ValueAnimator.ofInt(target.getHeight(), height);
+            hAnimator.addUpdateListener(new HeightUpdateListener(this));
+            start(hAnimator);
+        }
+    }
 
-    // TODO(J15): called by MapSelectActivity.checkAnimators, written nowhere; the job work gives it its body.
-    public native void click(int viewId, SizeAnimator... next);
+    private void start(ValueAnimator animator) {
+        if (duration > 0) {
+            animator.setDuration(duration);
+        }
+        if (interpolator != null) {
+            animator.setInterpolator(interpolator);
+        }
+        animator.start();
+    }
 }

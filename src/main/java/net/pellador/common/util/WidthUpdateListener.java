@@ -25,5 +25,7 @@ class WidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        animator.setWidth((Integer) animation.getAnimatedValue());
+    }
 }

@@ -7,12 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ListResultCallback;
 import com.pellador.ulink.entity.db.MyDateCommentEntity;
+import com.pellador.ulink.event.GetMyDateCommentEvent;
 
 import java.util.List;
 
 import net.pellador.common.entity.base.BaseListResponseEntity;
 
 import retrofit2.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for a paged comment list. It stores no page number of its own.
@@ -37,10 +40,14 @@ class MyDateCommentNWer$1 extends ListResultCallback<MyDateCommentEntity> {
     }
 
     @Override
-    public native void onError(final Call<BaseListResponseEntity<MyDateCommentEntity>> call,
-            final Throwable t);
+    public void onError(final Call<BaseListResponseEntity<MyDateCommentEntity>> call,
+            final Throwable t) {
+        EventBus.getDefault().post(new GetMyDateCommentEvent(null, t, true));
+    }
 
     @Override
-    public native void onSuccess(final Call<BaseListResponseEntity<MyDateCommentEntity>> call,
-            final String message, final List<MyDateCommentEntity> result);
+    public void onSuccess(final Call<BaseListResponseEntity<MyDateCommentEntity>> call,
+            final String message, final List<MyDateCommentEntity> result) {
+        EventBus.getDefault().post(new GetMyDateCommentEvent(result, null, true));
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IMyDateCommentDAL;
+import com.pellador.ulink.util.UserManager;
 
 public class MyDateCommentNWer extends BaseNWer implements IMyDateCommentDAL {
 
@@ -35,5 +36,7 @@ public class MyDateCommentNWer extends BaseNWer implements IMyDateCommentDAL {
      * Only the page number is passed, with no refresh flag.
      */
     @Override
-    public native void loadData(final int page);
+    public void loadData(final int page) {
+        getService().listMyDateComment(UserManager.getInstance().getUser().getUser_token()).enqueue(new MyDateCommentNWer$1(this));
+    }
 }

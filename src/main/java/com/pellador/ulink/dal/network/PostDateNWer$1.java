@@ -7,10 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.event.PostDateEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import august1996.top.corelib.ui.ToastMgr;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for posting a date. The base is used raw, so the Object form of onSuccess is the
@@ -33,17 +38,24 @@ class PostDateNWer$1 extends ObjResultCallback {
     }
 
     @Override
-    public native void onError(final Call call, final Throwable t);
+    public void onError(final Call call, final Throwable t) {
+        ToastMgr.getInstance().showShort(t.getMessage());
+        EventBus.getDefault().post(new PostDateEvent(null, t));
+    }
 
     /**
      * This is an overload only. Calls through the base type land on the Object form below.
      */
-    public native void onSuccess(final Call<BaseObjResponseEntity<DateEntity>> call,
-            final String message, final DateEntity result);
+    public void onSuccess(final Call<BaseObjResponseEntity<DateEntity>> call,
+            final String message, final DateEntity result) {
+        EventBus.getDefault().post(new PostDateEvent(result, null));
+    }
 
     /**
      * The result arrives typed as Object. Reading it as a DateEntity needs a cast.
      */
     @Override
-    public native void onSuccess(final Call call, final String message, final Object result);
+    public void onSuccess(final Call call, final String message, final Object result) {
+        onSuccess(call, message, (DateEntity) result);
+    }
 }

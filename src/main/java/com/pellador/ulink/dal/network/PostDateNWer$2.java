@@ -7,10 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.network.api.ObjResultCallback;
 import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.event.PostDateEvent;
 
 import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 import retrofit2.Call;
+
+import august1996.top.corelib.ui.ToastMgr;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same shape as PostDateNWer$1, with its own native bodies.
@@ -32,18 +37,25 @@ class PostDateNWer$2 extends ObjResultCallback {
     }
 
     @Override
-    public native void onError(final Call call, final Throwable t);
+    public void onError(final Call call, final Throwable t) {
+        ToastMgr.getInstance().showShort(t.getMessage());
+        EventBus.getDefault().post(new PostDateEvent(null, t));
+    }
 
     /**
      * This is an overload, not an override. Calls through the base type reach the Object form
      * below.
      */
-    public native void onSuccess(final Call<BaseObjResponseEntity<DateEntity>> call,
-            final String message, final DateEntity result);
+    public void onSuccess(final Call<BaseObjResponseEntity<DateEntity>> call,
+            final String message, final DateEntity result) {
+        EventBus.getDefault().post(new PostDateEvent(result, null));
+    }
 
     /**
      * This is the form that matches the raw base signature. The result arrives typed as Object.
      */
     @Override
-    public native void onSuccess(final Call call, final String message, final Object result);
+    public void onSuccess(final Call call, final String message, final Object result) {
+        onSuccess(call, message, (DateEntity) result);
+    }
 }

@@ -5,8 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.entity.db.DateEntity;
+import com.pellador.ulink.util.UserManager;
 
 import retrofit2.Call;
+
+import net.pellador.common.entity.base.BaseObjResponseEntity;
 
 /**
  * Publishes and republishes dates. Both methods return the raw Call so the caller can cancel it.
@@ -34,14 +38,24 @@ public class PostDateNWer extends BaseNWer {
     /**
      * 发布约会
      */
-    public native Call postDate(final String title, final long userId, final String tags,
-            final double latitude, final double longitude, final String address,
-            final String images);
+    public Call postDate(final String title, final long time, final String mapPlace,
+            final double latitude, final double longitude, final String detailPlace,
+            final String description) {
+        Call<BaseObjResponseEntity<DateEntity>> call = getService().postDate(UserManager.getInstance().getUser().getUser_token(), title, time,
+                mapPlace, longitude, latitude, detailPlace, description);
+        call.enqueue(new PostDateNWer$1(this));
+        return call;
+    }
 
     /**
      * 申请重新发布约会
      */
-    public native Call rePostDate(final long dateId,final String title, final long userId,
-            final String tags, final double latitude, final double longitude, final String address,
-            final String images);
+    public Call rePostDate(final long dateId,final String title, final long time,
+            final String mapPlace, final double latitude, final double longitude, final String detailPlace,
+            final String description) {
+        Call<BaseObjResponseEntity<DateEntity>> call = getService().rePostDate(dateId, UserManager.getInstance().getUser().getUser_token(), title,
+                time, mapPlace, longitude, latitude, detailPlace, description);
+        call.enqueue(new PostDateNWer$2(this));
+        return call;
+    }
 }

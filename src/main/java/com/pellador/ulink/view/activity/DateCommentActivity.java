@@ -155,13 +155,10 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
                 // Once set, tapping the last row opens it like any other row instead of loading
                 // more.
                 adapter.setLoadCache(true);
-                // An empty page reports only a removal. Otherwise the new rows are reported as
-                // inserted from the old size.
-                if (count == 0) {
-                    adapter.notifyItemRemoved(start);
-                }else {
-                    adapter.notifyItemRangeInserted(start, count);
-                }
+                // The blank row, the last of the old size, is dropped and the page goes in at its
+                // place.
+                adapter.notifyItemRemoved(start - 1);
+                adapter.notifyItemRangeInserted(start - 1, count);
             }
             // An empty list shows the empty state, which enables pull-down.
             if (((DateCommentViewModel) mViewModel).getData().size() == 0) {
@@ -234,7 +231,12 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
             }
 
             @Override
-            public native void setData(List<MyDateCommentEntity> data, DateCommentAdapter.CommentViewHolder holder, int position);
+            public void setData(List<MyDateCommentEntity> data, DateCommentAdapter.CommentViewHolder holder, int position) {
+                MyDateCommentEntity comment = data.get(position);
+                holder.setText(R.id.item_comment_tv_name, comment.getPoster().getNick_name());
+                holder.setText(R.id.item_comment_tv_content, getCommentContent(comment));
+                holder.setText(R.id.item_comment_tv_title, comment.getTitle());
+            }
         };
         adapter.setOnItemClickListener(this);
         mRvContent.setAdapter(adapter);

@@ -36,5 +36,11 @@ public class DateCommentActivity_ViewBinding<T extends DateCommentActivity>
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        super.unbind();
+
+        target.mRvContent = null;
+        target.mSsrlRefresh = null;
+    }
 }

@@ -37,5 +37,13 @@ public class DateDetailActivity_ViewBinding<T extends DateDetailActivity> extend
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        super.unbind();
+
+        target.mRefreshLayout = null;
+        target.mRvContent = null;
+        target.mDcbBottom = null;
+        target.mVInterest = null;
+    }
 }

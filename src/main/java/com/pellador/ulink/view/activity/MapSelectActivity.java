@@ -187,8 +187,6 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
 
         initAnimators();
 
-        checkAnimators();
-
         setNormal();
     }
 
@@ -265,13 +263,6 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
         mSmallListAnimator = new SizeAnimator(mRvList).width(width).height(metrics.heightPixels - mToolbar.getHeight() - mapHeight);
     }
 
-    private void checkAnimators(){
-        mBigMapAnimator.click(R.id.map_select_btn_search, mSmallMapAnimator, mSmallListAnimator);
-        mSmallMapAnimator.click(R.id.map_select_btn_search, mBigMapAnimator, mBigListAnimator);
-        mBigMapAnimator.click(android.R.id.list, mSmallMapAnimator, mSmallListAnimator);
-        mSmallMapAnimator.click(android.R.id.list, mBigMapAnimator, mBigListAnimator);
-    }
-
     /**
      * Starts only the map animator. The list keeps its current size.
      */
@@ -302,6 +293,9 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
             }
             mLocationMarker = mMap.addMarker(mLocationMarkerOption);
             isFirstLoc = false;
+        }else if(isClick){
+            // a tapped row keeps the list it was tapped in until OK
+            isClick = false;
         }else {
             searchNear();
         }
@@ -519,8 +513,8 @@ public class MapSelectActivity extends AppCompatActivity implements LocationSour
         }
 
         mMapView.performClick();
-        // When this move finishes, onCameraChangeFinish starts a nearby search that replaces
-        // mItemList.
+        // The map moves to the row's place without a new nearby search.
+        isClick = true;
         mMap.animateCamera(CameraUpdateFactory.changeLatLng(
                 new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude())
         ));

@@ -93,7 +93,7 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.ok_menu_ok){
             // The view model reads the views directly, including the tags on mTvTime and mTvPlace.
-            getViewModel().post(mEtTitle, mEtPlace, mEtContent, mTvTime);
+            getViewModel().post(mEtTitle, mTvPlace, mEtPlace, mEtContent, mTvTime);
             return true;
         }
 
@@ -115,7 +115,9 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
     }
 
     private void initWithIntent() {
-
+        // a repost starts from the old date's title and replaces that date
+        mEtTitle.setText(getIntent().getStringExtra(KEY_TITLE));
+        getViewModel().setRepostID(getIntent().getLongExtra(KEY_DATE_ID, -1));
     }
 
     public PostDateViewModel getViewModel() {

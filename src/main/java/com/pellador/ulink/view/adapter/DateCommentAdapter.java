@@ -6,10 +6,13 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.MyDateCommentEntity;
 
 import java.util.List;
@@ -47,7 +50,10 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        // the blank entry at the end, until a cache page replaces it, is the "earlier" row
+        return position == mData.size() - 1 && !loadCache ? BOTTOM_TYPE : COMMENT_TYPE;
+    }
 
     /**
      * View-type values; the two must stay distinct.
@@ -57,7 +63,14 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == BOTTOM_TYPE) {
+            return new BottomViewHolder(inflater.inflate(R.layout.item_date_comment_bottom, parent, false));
+        }
+        mCommentViewHolder = new CommentViewHolder(inflater.inflate(R.layout.item_date_comment, parent, false));
+        return mCommentViewHolder;
+    }
 
     /**
      * Called for comment rows only; position indexes data, which includes the appended entry.
@@ -77,7 +90,9 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData.size();
+    }
 
     /**
      * Holder whose child views are looked up by id; views starts empty for each holder.
@@ -98,11 +113,20 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
             views = new SparseArray<>();
         }
 
-        public native View getView(int id);
+        public View getView(int id) {
+            View view = views.get(id);
+            if (view == null) {
+                view = itemView.findViewById(id);
+                views.put(id, view);
+            }
+            return view;
+        }
 
         public native void setImageURL(int id, String url);
 
-        public native void setText(int id, String text);
+        public void setText(int id, String text) {
+            ((TextView) getView(id)).setText(text);
+        }
 
         public native void setBitmapImage(int id, Bitmap bitmap);
 
@@ -114,7 +138,12 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof CommentViewHolder) {
+            setData(mData, (CommentViewHolder) holder, position);
+        }
+        holder.itemView.setOnClickListener(new DateCommentPositionClickListener(this, position));
+    }
 
     /**
      * Receives the whole list and the clicked index, not a single entity.
@@ -125,13 +154,19 @@ public abstract class DateCommentAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private DateCommentAdapter.CommentViewHolder mCommentViewHolder;
 
-    public native boolean isLoadCache();
+    public boolean isLoadCache() {
+        return loadCache;
+    }
 
-    public native void setLoadCache(boolean loadCache);
+    public void setLoadCache(boolean loadCache) {
+        this.loadCache = loadCache;
+    }
 
     private OnItemClickListener mListener;
 
-    public native void setOnItemClickListener(OnItemClickListener listener);
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1929, 1930, 1931, 1932, 1933, 1934, 1935});

@@ -23,7 +23,9 @@ class DateCommentPositionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        DateCommentAdapter.access$000(adapter).onClick(DateCommentAdapter.access$100(adapter), position);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{5447, 1});

@@ -7,8 +7,11 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.IBaseDBListener;
 import com.pellador.ulink.entity.db.MyDateCommentEntity;
+import com.pellador.ulink.event.GetMyDateCommentEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 class MyDateCommentDBer$1 implements IBaseDBListener {
     final MyDateCommentDBer this$0;
@@ -29,11 +32,17 @@ class MyDateCommentDBer$1 implements IBaseDBListener {
      * Overloads resolve at compile time, so a list whose static type is Object is delivered to
      * onSuccess(Object), bypassing this method.
      */
-    public native void onSuccess(List<MyDateCommentEntity> loginEntity);
+    public void onSuccess(List<MyDateCommentEntity> loginEntity) {
+        EventBus.getDefault().post(new GetMyDateCommentEvent(loginEntity, null, false));
+    }
 
     @Override
-    public native void onSuccess(Object bean);
+    public void onSuccess(Object bean) {
+        onSuccess((List<MyDateCommentEntity>) bean);
+    }
 
     @Override
-    public native void onFail(Throwable ex);
+    public void onFail(Throwable ex) {
+        EventBus.getDefault().post(new GetMyDateCommentEvent(null, ex, false));
+    }
 }

@@ -6,7 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.database.core.DBRunnable;
+import com.pellador.ulink.dal.database.core.DataCore;
+import com.pellador.ulink.dal.database.gen.MyDateCommentEntityDao;
 import com.pellador.ulink.entity.db.MyDateCommentEntity;
+import com.pellador.ulink.viewModel.DateMainViewModel;
 
 import java.util.List;
 
@@ -32,5 +35,9 @@ class MyDateCommentDBer$2 implements DBRunnable {
     }
 
     @Override
-    public native List<MyDateCommentEntity> run();
+    public List<MyDateCommentEntity> run() {
+        // newest first: the ids are the server's, in the order the comments were made
+        return DataCore.getInstance().getReadSession().getMyDateCommentEntityDao().queryBuilder().orderDesc(MyDateCommentEntityDao.Properties.Id)
+                .offset(val$lenth).limit(DateMainViewModel.LOAD_COUNT).list();
+    }
 }

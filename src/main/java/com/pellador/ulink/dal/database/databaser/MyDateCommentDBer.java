@@ -6,6 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.pellador.ulink.dal.IMyDateCommentDAL;
+import com.pellador.ulink.dal.database.core.DBAsyncTask;
+import com.pellador.ulink.entity.db.MyDateCommentEntity;
+
+import java.util.List;
 
 public class MyDateCommentDBer implements IMyDateCommentDAL {
 
@@ -34,5 +38,8 @@ public class MyDateCommentDBer implements IMyDateCommentDAL {
     }
 
     @Override
-    public native void loadData(final int userID);
+    public void loadData(final int userID) {
+        // userID is the offset of the page in the cache
+        new DBAsyncTask<List<MyDateCommentEntity>>(new MyDateCommentDBer$2(this, userID)).execute(new MyDateCommentDBer$1(this));
+    }
 }
