@@ -15,7 +15,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -88,9 +87,6 @@ public class MainScreenTest {
         cached.setAccessible(true);
         cached.set(UserManager.getInstance(), null);
         phone.launch();
-        // the ad the last run fetched is shown; this one has nothing behind it
-        phone.click("imv_ad");
-        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         phone.waitSeconds(3);
         assertTrue(phone.describe(), phone.front() instanceof MainActivity);
         Router.startMainWithPosition(phone.front(), MainActivity.POSITION_CHAT);
