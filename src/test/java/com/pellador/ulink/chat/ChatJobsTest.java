@@ -42,6 +42,8 @@ import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.event.GlobalEventListener;
 import com.pellador.ulink.view.activity.DateDetailActivity;
 import com.pellador.ulink.view.activity.MainActivity;
+import com.pellador.ulink.view.activity.MapDetailActivity;
+import com.pellador.ulink.view.activity.MapSelectActivity;
 import com.pellador.ulink.view.activity.SystemMessageActivity;
 import com.pellador.ulink.view.activity.ZoneActivity;
 
@@ -203,6 +205,28 @@ public class ChatJobsTest {
         nearby.searchNearbyInfoAsyn(query);
         assertTrue(phone.waitFor(() -> near.contains(me.getUser_id())));
         closeMain(phone);
+    }
+
+    @Test
+    public void chatsLocationActionSendsThePickedPlaceAndATapShowsIt() {
+        System.setProperty("ulink.lat", "22.5");
+        System.setProperty("ulink.lon", "114.0");
+        Phone phone = new Phone();
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginUserEntity a = signIn(phone, "13800290101", "甲");
+        signIn(phone, "13800290102", "乙");
+        phone.start(new Intent(phone.app(), P2PMessageActivity.class).putExtra(P2PMessageActivity.EXTRA_ACCOUNT, a.getUser_id()));
+        phone.click("message_action_location");
+        assertTrue(phone.front() instanceof MapSelectActivity);
+        String place = text(phone, "map_select_tv_address", 0);
+        phone.click("map_select_tv_address");
+        phone.click("select_menu_ok");
+        assertEquals("[位置] " + place, text(phone, "message_item_location_address", 0));
+
+        phone.click("message_item_location_address");
+        assertTrue(phone.front() instanceof MapDetailActivity);
+        assertEquals(22.5, phone.front().getIntent().getDoubleExtra(MapDetailActivity.KEY_LATITUDE, 0), 0.01);
+        assertEquals(114.0, phone.front().getIntent().getDoubleExtra(MapDetailActivity.KEY_LONGITUDE, 0), 0.01);
     }
 
     @Test
