@@ -169,6 +169,8 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
             return;
         }
         DateEntity dateEntity = event.getDateEntity();
+        // a date opened over this one (from its chat) loads its own
+        if (dateEntity.getID() != mViewModel.getDateID()) return;
 
         // 加载活动
         mViewModel.setDate(dateEntity);
@@ -191,6 +193,7 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
         mRefreshLayout.setLoadMore(false);
 
         List<DateCommentEntity> list = event.getCommentEntityList();
+        if (list != null && !list.isEmpty() && list.get(0).getActivity_id() != mViewModel.getDateID()) return;
 
         // 刷新失败，从本地恢复数据
         if (event.getError() != null) {
@@ -229,8 +232,8 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
 
     @Subscribe public void onNewCommentArrive(NewCommentArriveEvent event) {
         Log.i("TAG", "新评论得到结果");
-        // A null comment leaves the panel, hint and @ target unchanged.
-        if (event.getCommentEntity() != null) {
+        // A null comment, or one on another date, leaves the panel, hint and @ target unchanged.
+        if (event.getCommentEntity() != null && event.getCommentEntity().getActivity_id() == mViewModel.getDateID()) {
             // 开关软键盘
             mDcbBottom.togglePanel();
 
