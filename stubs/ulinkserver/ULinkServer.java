@@ -149,7 +149,6 @@ public class ULinkServer {
     private final List<Comment> comments = new ArrayList<>();
     private final List<Rating> ratings = new ArrayList<>();
     private final List<Msg> msgs = new ArrayList<>();
-    private final List<String> feedback = new ArrayList<>();
     private final Map<String, Path> files = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
     private final long bannerId, splashId;
@@ -328,7 +327,7 @@ public class ULinkServer {
         JSONArray tags = new JSONArray();
         u.tags.forEach((label, content) -> tags.add(o("label", label, "content", content)));
         return o("user_id", id(u), "video", u.video, "nick_name", u.nick, "gender", u.gender,
-                "follower_count", likes.stream().filter(l -> l.to == u.id).count(),
+                "follower_count", fans(u),
                 "seen_count", visits.stream().filter(v -> v.to == u.id).count(),
                 "is_black", rec(blacks, me.id, u.id) != null, "is_like", rec(likes, me.id, u.id) != null,
                 "images", images(u), "icon", img(u.icon), "tags", tags,
@@ -481,12 +480,7 @@ public class ULinkServer {
             throw new Fail(4, "不能喜欢自己");
         }
         boolean like = r.bool("likeit");
-        Rec old = rec(likes, me.id, u.id);
-        if (like && old == null) {
-            likes.add(new Rec(++seq, me.id, u.id, now()));
-        } else if (!like) {
-            likes.remove(old);
-        }
+        toggle(likes, me, u, like);
         return like ? "已喜欢" : "已取消喜欢";
     }
 
@@ -532,13 +526,18 @@ public class ULinkServer {
             throw new Fail(4, "不能把自己加入黑名单");
         }
         boolean black = r.bool("blackIt");
-        Rec old = rec(blacks, me.id, u.id);
-        if (black && old == null) {
-            blacks.add(new Rec(++seq, me.id, u.id, now()));
-        } else if (!black) {
-            blacks.remove(old);
-        }
+        toggle(blacks, me, u, black);
         return black ? "已加入黑名单" : "已移出黑名单";
+    }
+
+    // a like or black-list record from me to u, made or removed
+    private void toggle(List<Rec> records, User me, User u, boolean on) {
+        Rec old = rec(records, me.id, u.id);
+        if (on && old == null) {
+            records.add(new Rec(++seq, me.id, u.id, now()));
+        } else if (!on) {
+            records.remove(old);
+        }
     }
 
     // favourites (mine = from), fans and who-saw-me (mine = to), black list; newest first, before
@@ -688,16 +687,11 @@ public class ULinkServer {
     private Object comment(Req r) throws Fail {
         User me = r.me();
         DateA d = r.date();
-        Comment c = new Comment();
-        c.content = r.need("content");
+        String content = r.need("content");
         String to = r.s("receive_user_id");
-        c.to = to == null || to.equals("0") || to.equals("-1") ? 0 : user(to).id;
-        c.id = ++seq;
-        c.date = d.id;
-        c.user = me.id;
-        c.time = now();
+        Comment c = notice(0, d, me.id, to == null || to.equals("0") || to.equals("-1") ? 0 : user(to).id);
+        c.content = content;
         c.delivered = (c.to == 0 ? d.publisher : c.to) == me.id;
-        comments.add(c);
         return comment(c);
     }
 
@@ -708,8 +702,8 @@ public class ULinkServer {
                 "content", c.content, "time", c.time);
     }
 
-    // an inbox entry for user to that is not a comment
-    private void notice(int type, DateA d, long from, long to) {
+    // an entry of the date's comments and the inbox: a comment (type 0) or, for user to, a notice
+    private Comment notice(int type, DateA d, long from, long to) {
         Comment c = new Comment();
         c.type = type;
         c.id = ++seq;
@@ -718,6 +712,7 @@ public class ULinkServer {
         c.to = to;
         c.time = now();
         comments.add(c);
+        return c;
     }
 
     // the comments on my dates, the replies to me and the notices to me not fetched before
@@ -1000,7 +995,6 @@ public class ULinkServer {
         if (content == null || content.trim().isEmpty()) {
             throw new Fail(1, "反馈内容不能为空");
         }
-        feedback.add(me.id + ": " + content);
         System.out.println("ulinkserver: feedback from " + me.id + ": " + content);
         return "感谢你的反馈";
     }

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -82,9 +80,7 @@ public class StartApp {
                     break;
                 case "call":
                     w = step.split("\\s+");
-                    List<String> fields = new ArrayList<>(Arrays.asList("user_token", tokens.get(w[2])));
-                    fields.addAll(Arrays.asList(w).subList(3, w.length));
-                    System.out.println(Phone.call(w[1], fields.toArray(new String[0])));
+                    System.out.println(Phone.callAs(tokens.get(w[2]), w[1], Arrays.copyOfRange(w, 3, w.length)));
                     break;
                 case "grant":
                     w = step.split("\\s+");

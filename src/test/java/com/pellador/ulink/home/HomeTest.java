@@ -57,11 +57,7 @@ public class HomeTest {
 
     /** Someone posts to the server as the app does. */
     private static void call(String token, String path, String... fields) {
-        String[] all = new String[fields.length + 2];
-        all[0] = "user_token";
-        all[1] = token;
-        System.arraycopy(fields, 0, all, 2, fields.length);
-        assertEquals(0, (int) Phone.call(path, all).getInteger("status_code"));
+        assertEquals(0, (int) Phone.callAs(token, path, fields).getInteger("status_code"));
     }
 
     /** Signs in, opens the main screen on its home tab and waits for the first cards; my token. */

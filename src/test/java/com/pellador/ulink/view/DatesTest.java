@@ -58,11 +58,7 @@ public class DatesTest {
     }
 
     private static JSONObject call(JSONObject user, String path, String... fields) {
-        String[] all = new String[fields.length + 2];
-        all[0] = "user_token";
-        all[1] = user.getString("user_token");
-        System.arraycopy(fields, 0, all, 2, fields.length);
-        return Phone.call(path, all);
+        return Phone.callAs(user.getString("user_token"), path, fields);
     }
 
     private static JSONArray comments(JSONObject user, JSONObject date) {
