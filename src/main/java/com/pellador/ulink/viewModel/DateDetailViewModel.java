@@ -5,7 +5,6 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.dal.database.databaser.DateDetailDBer;
 import com.pellador.ulink.dal.network.DateDetailNWer;
@@ -98,10 +97,7 @@ public class DateDetailViewModel implements IBaseViewModel {
     }
 
     public Call attend(DateEntity date) {
-        // the publisher invites, the one who attends is the invitee; the chat goes to the publisher
-        DateMessageEntity messageEntity = new DateMessageEntity(date.getPublisher_id(), String.valueOf(date.getID()),
-                date.getTitle(), date.getPublisher_id(), UserManager.getInstance().getUser().getUser_id());
-        return DateMainNWer.getInstance().attend(messageEntity);
+        return DateMainNWer.getInstance().attend(date);
     }
 
     public boolean getInterest() {

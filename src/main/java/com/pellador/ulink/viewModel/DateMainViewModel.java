@@ -5,7 +5,6 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.dal.database.databaser.DateMainDBer;
 import com.pellador.ulink.dal.network.ADNWer;
@@ -66,10 +65,7 @@ public class DateMainViewModel implements IBaseViewModel {
     }
 
     public Call               attend(DateEntity dateEntity) {
-        // the publisher invites, the one who attends is the invitee; the chat goes to the publisher
-        DateMessageEntity messageEntity = new DateMessageEntity(dateEntity.getPublisher_id(), String.valueOf(dateEntity.getID()),
-                dateEntity.getTitle(), dateEntity.getPublisher_id(), UserManager.getInstance().getUser().getUser_id());
-        return DateMainNWer.getInstance().attend(messageEntity);
+        return DateMainNWer.getInstance().attend(dateEntity);
     }
 
     public Call               interestDate(long mDateID) {

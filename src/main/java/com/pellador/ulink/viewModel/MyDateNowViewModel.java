@@ -5,11 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.network.DateMainNWer;
 import com.pellador.ulink.dal.network.MyDateNowNWer;
 import com.pellador.ulink.entity.db.DateEntity;
-import com.pellador.ulink.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +49,7 @@ public class MyDateNowViewModel implements IBaseViewModel {
      * Asks to join the date again, which the server takes as taking the request back.
      */
     public Call attend(DateEntity dateEntity) {
-        return DateMainNWer.getInstance().attend(new DateMessageEntity(dateEntity.getPublisher_id(),
-                String.valueOf(dateEntity.getID()), dateEntity.getTitle(), dateEntity.getPublisher_id(),
-                UserManager.getInstance().getUser().getUser_id()));
+        return DateMainNWer.getInstance().attend(dateEntity);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.netease.nim.uikit.model.DateMessageEntity;
 import com.pellador.ulink.dal.IDateMainDAL;
+import com.pellador.ulink.entity.db.DateEntity;
 import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.viewModel.DateMainViewModel;
 
@@ -55,6 +56,15 @@ public class DateMainNWer extends BaseNWer implements IDateMainDAL {
         return call;
     }
 
+
+    /**
+     * Attends a date as the signed-in user. The publisher invites and the one who attends is the
+     * invitee, so the chat message goes to the publisher.
+     */
+    public Call attend(DateEntity date) {
+        return attend(new DateMessageEntity(date.getPublisher_id(), String.valueOf(date.getID()), date.getTitle(),
+                date.getPublisher_id(), UserManager.getInstance().getUser().getUser_id()));
+    }
 
     public Call attend(DateMessageEntity dateEntity) {
         Call<BaseResponseEntity> call = getService().attendDate(UserManager.getInstance().getUser().getUser_token(), dateEntity.getActivityID());
