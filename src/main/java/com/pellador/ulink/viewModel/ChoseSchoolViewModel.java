@@ -146,13 +146,7 @@ public class ChoseSchoolViewModel implements IBaseViewModel {
      * The schools whose names hold the keyword, in a new list.
      */
     public List<String> getSchoolsByKeyword(String keyword) {
-        List<String> schools = new ArrayList<>();
-        for (String school : getAllSchool()) {
-            if (school.contains(keyword)) {
-                schools.add(school);
-            }
-        }
-        return schools;
+        return filter(getAllSchool(), keyword);
     }
 
     private static List<String> filter(List<String> list, String keyword) {

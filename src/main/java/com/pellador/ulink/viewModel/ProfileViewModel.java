@@ -15,7 +15,6 @@ import com.pellador.ulink.entity.db.ZoneUserEntity;
 import com.pellador.ulink.util.InfoHelper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -262,11 +261,7 @@ public class ProfileViewModel implements IBaseViewModel {
 
     public String[] getYearList() {
         if (mYearList == null) {
-            int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-            mYearList = new String[thisYear - ChoseSchoolViewModel.SCHOOL_START_YEAR + 1];
-            for (int i = 0; i < mYearList.length; i++) {
-                mYearList[i] = String.valueOf(ChoseSchoolViewModel.SCHOOL_START_YEAR + i);
-            }
+            mYearList = ChoseSchoolViewModel.getInstace().getAllYear().toArray(new String[0]);
         }
         return mYearList;
     }

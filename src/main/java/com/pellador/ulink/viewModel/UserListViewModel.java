@@ -78,33 +78,29 @@ public class UserListViewModel implements IBaseViewModel {
     public void loadDateFromNetWork(int type, final boolean clear) {
         // a next page goes on from the last record shown
         lastRecordId = "0";
-        if (clear) {
-            switch (type) {
-                case UserListActivity.MY_FANS:
-                    lastRecordId = myFansList.isEmpty() ? "0" : myFansList.get(myFansList.size() - 1).getRecord_id();
-                    break;
-                case UserListActivity.FAVORITE_PEOPLE:
-                    lastRecordId = favoritePeopleList.isEmpty() ? "0" : favoritePeopleList.get(favoritePeopleList.size() - 1).getRecord_id();
-                    break;
-                case UserListActivity.WHO_SEE_ME:
-                    lastRecordId = whoSeeMeList.isEmpty() ? "0" : whoSeeMeList.get(whoSeeMeList.size() - 1).getRecord_id();
-                    break;
-                case UserListActivity.BLACK_LIST:
-                    lastRecordId = blackListList.isEmpty() ? "0" : blackListList.get(blackListList.size() - 1).getRecord_id();
-                    break;
-            }
-        }
         switch (type) {
             case UserListActivity.MY_FANS:
+                if (clear && !myFansList.isEmpty()) {
+                    lastRecordId = myFansList.get(myFansList.size() - 1).getRecord_id();
+                }
                 UserListNWer.getInstance().loadMyFansData(lastRecordId, clear);
                 break;
             case UserListActivity.FAVORITE_PEOPLE:
+                if (clear && !favoritePeopleList.isEmpty()) {
+                    lastRecordId = favoritePeopleList.get(favoritePeopleList.size() - 1).getRecord_id();
+                }
                 UserListNWer.getInstance().loadFavoritePeopleData(lastRecordId, clear);
                 break;
             case UserListActivity.WHO_SEE_ME:
+                if (clear && !whoSeeMeList.isEmpty()) {
+                    lastRecordId = whoSeeMeList.get(whoSeeMeList.size() - 1).getRecord_id();
+                }
                 UserListNWer.getInstance().loadWhoSeeMeData(lastRecordId, clear);
                 break;
             case UserListActivity.BLACK_LIST:
+                if (clear && !blackListList.isEmpty()) {
+                    lastRecordId = blackListList.get(blackListList.size() - 1).getRecord_id();
+                }
                 UserListNWer.getInstance().loadBlackListData(lastRecordId, clear);
                 break;
         }
