@@ -55,6 +55,14 @@ public class NIMClient {
         return service.status;
     }
 
+    /**
+     * Signs the current account out as the IM service does when the same account signs in on
+     * another phone: the status observers hear KICKOUT (the start command's kick step).
+     */
+    public static void kick() {
+        service.signOut(StatusCode.KICKOUT);
+    }
+
     private static final class Service implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve {
         /**
          * Per account, its sessions by the other account.
@@ -80,10 +88,14 @@ public class NIMClient {
 
         @Override
         public void logout() {
+            signOut(StatusCode.UNLOGIN);
+        }
+
+        private void signOut(StatusCode code) {
             if (account != null) {
                 online.remove(account);
                 account = null;
-                setStatus(StatusCode.UNLOGIN);
+                setStatus(code);
             }
         }
 

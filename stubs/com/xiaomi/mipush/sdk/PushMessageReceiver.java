@@ -11,13 +11,18 @@ import java.util.Map;
 /**
  * Stand-in for the Xiaomi push receiver, which the app extends. It hands a broadcast on the way the
  * push service would: the intent's extras become the message's extra map, and the extra
- * {@link #KIND} picks the callback ("arrived", "clicked", otherwise a pass-through message). For
- * example: {@code adb shell am broadcast -n <package>/<receiver> --es mipush_kind clicked
- * --es type 1 --es extra '{"count":2}'}.
+ * {@link #KIND} picks the callback ("arrived", "clicked", "command" for a command's result,
+ * otherwise a pass-through message). For example: {@code adb shell am broadcast -n
+ * <package>/<receiver> --es mipush_kind clicked --es type 1 --es extra '{"count":2}'}.
  */
 public class PushMessageReceiver extends BroadcastReceiver {
 
     public static final String KIND = "mipush_kind";
+    /** The action the push service's broadcasts to the app carry (the receiver's intent filter). */
+    static final String ACTION = "com.xiaomi.mipush.RECEIVE_MESSAGE";
+    static final String COMMAND = "command";
+    static final String ARGUMENTS = "command_arguments";
+    static final String RESULT_CODE = "result_code";
 
     /**
      * Hands the receiver a push of the given kind carrying the given extras.
@@ -32,6 +37,11 @@ public class PushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (COMMAND.equals(intent.getStringExtra(KIND))) {
+            onCommandResult(context, new MiPushCommandMessage(intent.getStringExtra(COMMAND),
+                    intent.getStringArrayListExtra(ARGUMENTS), intent.getLongExtra(RESULT_CODE, -1)));
+            return;
+        }
         Map<String, String> extra = new HashMap<>();
         Bundle extras = intent.getExtras();
         if (extras != null) {

@@ -4,10 +4,14 @@ import a.does.not.Exists0;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -17,8 +21,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ali.fixHelper;
+import august1996.top.corelib.store.FileUtils;
+import august1996.top.corelib.ui.ToastMgr;
 
+import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -90,7 +103,35 @@ public class GalleryPreviewActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private native void saveImage();
+    /**
+     * Saves the shown image, as Glide loads it, as a JPEG in the phone's pictures folder, and
+     * tells the user where, or that it failed.
+     */
+    private void saveImage() {
+        Glide.with(this).load(urls.get(pager.getCurrentItem())).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File file = new File(dir, System.currentTimeMillis() + ".jpg");
+                try {
+                    FileUtils.createDir(dir);
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
+                    // the gallery apps show it once the media scanner has read it
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                    ToastMgr.getInstance().showShort("图片已保存至" + file.getPath());
+                } catch (IOException e) {
+                    ToastMgr.getInstance().showShort("保存失败");
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                ToastMgr.getInstance().showShort("保存失败");
+            }
+        });
+    }
 
     private void deleteImage() {
         // the caller deletes the image at this position

@@ -18,6 +18,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.pellador.ulink.dal.database.core.DataCore;
 import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.view.activity.DateDetailActivity;
 import com.pellador.ulink.view.activity.DateInviteHistoryActivity;
@@ -311,8 +312,9 @@ public class MyDatesTest {
         waitUntil(end);
 
         topRight(phone, MainActivity.POSITION_CHAT, "chat_topbar");
-        // from old to new: the refusal, the acceptance, then the date to rate
-        assertTrue(shows(phone, "音乐会", "爬山", "去评价"));
+        // from old to new: the refusal, the acceptance, then the date to rate, each with its own text, kept for the cache too
+        assertTrue(phone.describe(), shows(phone, "阿刚 拒绝了你的约会请求", "阿红 接受了你的约会请求", "约会结束了，去评价一起约会的人吧", "去评价"));
+        assertEquals("阿红 接受了你的约会请求", DataCore.getInstance().getReadSession().getSystemMessageEntityDao().loadAll().get(1).getContent());
         phone.click("tv_action", 2);
         assertTrue(phone.front() instanceof DateScoreActivity);
         assertTrue(shows(phone, "阿红"));

@@ -13,17 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import com.netease.nimlib.sdk.NIMClient;
 
 /**
  * The start command (see README): starts the replacement server, the application the manifest
  * names and its launcher activity, then walks through the steps given in -Dsteps, separated by
  * ';': "click ID [N [CHILD]]", "type ID TEXT" (TEXT "code:PHONE" types PHONE's last sign-in code), "swipe ID [PAGES]", "back", "wait SECONDS",
- * "push TYPE EXTRA-JSON [click]", "pull ID down|up", "scroll ID POSITION", "drag ID DX DY"; and, to set up what others do on the server and the phone's
+ * "push TYPE EXTRA-JSON [click]", "pull ID down|up", "scroll ID POSITION", "drag ID DX DY", "launch" (the app's icon again),
+ * "kick" (IM signs the account out, as from another phone); and, to set up what others do on the server and the phone's
  * settings: "account PHONE NICK GENDER SCHOOL" (a person with a complete profile, see
  * Phone.account), "call PATH PHONE [FIELD VALUE]..." (PHONE's person posts to the server as the app
  * does, with their user_token), "grant PERMISSION..." (allowed in the phone's settings, e.g.
  * ACCESS_FINE_LOCATION).
- * After each step it prints the activity in front with the ids and texts of its shown views, and
+ * After each step it prints the activity in front with the ids and texts of its shown views (and a
+ * toast shown since the last step), and
  * saves target/start/NN-step.png. It is not a test: surefire leaves it out unless -Dtest names it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,13 @@ public class StartApp {
                 case "back":
                     phone.back();
                     break;
+                case "launch":
+                    phone.launch();
+                    break;
+                case "kick":
+                    NIMClient.kick();
+                    phone.settle();
+                    break;
                 case "wait":
                     phone.waitSeconds(Double.parseDouble(w[1]));
                     break;
@@ -107,9 +119,15 @@ public class StartApp {
         }
     }
 
+    private static int toasts;
+
     private static void show(Phone phone, File dir, int n, String what) throws Exception {
         System.out.println(String.format("-- step %d: %s", n, what));
         System.out.print(phone.describe());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  Toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
         File png = new File(dir, String.format("%02d-%s.png", n, what));
         phone.screenshot(png);
         System.out.println("   saved " + png);

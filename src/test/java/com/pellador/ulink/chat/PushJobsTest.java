@@ -1,6 +1,7 @@
 package com.pellador.ulink.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,20 +9,27 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.pellador.ulink.Phone;
+import com.pellador.ulink.entity.LoginUserEntity;
+import com.pellador.ulink.push.ULinkPushReceiver;
 import com.pellador.ulink.util.PushManager;
 import com.pellador.ulink.view.activity.DateActivity;
 import com.pellador.ulink.view.activity.DateCommentActivity;
 import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.SystemMessageActivity;
+import com.pellador.ulink.viewModel.LoginViewModel;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
 
 /**
  * The rules J28 rests on: pushes handed to the app's receiver as the push service would, with no
- * main screen open (the badges and the alert on it are in ChatJobsTest).
+ * main screen open (the badges and the alert on it are in ChatJobsTest), and the service's answers
+ * to the app's commands.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
@@ -32,6 +40,29 @@ public class PushJobsTest {
                 .putExtra(PushMessageReceiver.KIND, "clicked").putExtra("type", type).putExtra("extra", extra));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(phone.app()).getNextStartedActivity();
+    }
+
+    /** That field of the app's push receiver, the one the platform keeps from the manifest. */
+    static Object keptByReceiver(Phone phone, String field) throws Exception {
+        for (ShadowApplication.Wrapper w : shadowOf(phone.app()).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver() instanceof ULinkPushReceiver) {
+                Field f = ULinkPushReceiver.class.getDeclaredField(field);
+                f.setAccessible(true);
+                return f.get(w.getBroadcastReceiver());
+            }
+        }
+        throw new AssertionError("no push receiver");
+    }
+
+    @Test
+    public void theServiceAnswersTheStartsRegistrationAndTheSignInsAlias() throws Exception {
+        Phone phone = new Phone();
+        LoginUserEntity user = phone.signIn("13800280001", "甲", 1, "北京大学");
+        phone.launch();
+        assertNotNull(keptByReceiver(phone, "mRegId"));
+        new LoginViewModel().saveLoginUser(user);
+        phone.settle();
+        assertEquals(user.getUser_id(), keptByReceiver(phone, "mAlias"));
     }
 
     @Test

@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
+import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
-import com.pellador.ulink.App;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.Phone;
 import com.pellador.ulink.util.PushManager;
 import com.pellador.ulink.util.UserManager;
@@ -110,7 +112,10 @@ public class MainScreenTest {
     @Test
     public void aKickAsksToSignInAgainWhileIMSignsInOnceMore() {
         Phone phone = signedIn("13900000103");
-        ((App) phone.app()).getUserStatusObserver().onEvent(StatusCode.KICKOUT);
+        // signed in to IM, as a signed-in user's start does, then the same account signs in elsewhere
+        LoginUserEntity user = UserManager.getInstance().getUser();
+        NimUIKit.doLogin(new LoginInfo(user.getUser_id(), user.getIm_token()), null);
+        NIMClient.kick();
         phone.settle();
         assertEquals("验证失效，请重新登录", ((TextView) phone.find("md_title")).getText().toString());
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());

@@ -171,6 +171,7 @@ public class DatesTest {
         // tapping someone's comment replies to them
         clickText("comment_tv_content", "评论12");
         assertEquals("回复 @小刚:", ((TextView) phone.find("date_comment_et_content")).getHint().toString());
+        assertEquals("the sent comment is gone from the input", "", text("date_comment_et_content", 0));
         comment("七点");
         waitFor(() -> "回复 @小刚:七点".equals(text("comment_tv_content", 0)));
         assertEquals(third.getString("user_id"), comments(me, date).getJSONObject(0).getString("receive_user_id"));

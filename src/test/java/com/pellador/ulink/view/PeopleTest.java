@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -165,6 +166,13 @@ public class PeopleTest {
         cell(phone, 0).performClick();
         phone.settle();
         assertTrue(phone.describe(), phone.front() instanceof GalleryPreviewActivity && phone.describe().contains("1/1"));
+        // saved as a picture on the phone, and the user told where
+        phone.click("gallery_tv_save");
+        assertTrue(phone.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存至")));
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存至".length()));
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.getParentFile());
+        byte[] jpeg = Files.readAllBytes(saved.toPath());
+        assertTrue("a JPEG", jpeg.length > 2 && (jpeg[0] & 0xFF) == 0xFF && (jpeg[1] & 0xFF) == 0xD8);
         phone.back();
 
         // a video recorded, uploaded, played and deleted

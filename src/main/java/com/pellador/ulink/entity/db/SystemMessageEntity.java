@@ -43,6 +43,10 @@ public class SystemMessageEntity {
         return title;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public String getType() {
         return type;
     }
@@ -85,6 +89,10 @@ public class SystemMessageEntity {
         this.title = title;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public void setType(String type) {
         this.type = type;
     }
@@ -96,6 +104,7 @@ public class SystemMessageEntity {
     private String type;
     private long activity_id;
     private String title;
+    private String content;
     private String place;
     private long push_time;
     private long time;

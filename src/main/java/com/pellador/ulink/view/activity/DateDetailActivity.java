@@ -240,6 +240,8 @@ public class DateDetailActivity extends ToolbarActivity<DateDetailViewModel> {
             // Clears the @ target so the next comment is not sent as a reply.
             mViewModel.setAtUserID(null);
             mDcbBottom.setHint(getString(R.string.enter_reply_text));
+            // Empties the input, so the sent text is not sent again.
+            mDcbBottom.setText("");
 
             insertComment(event.getCommentEntity());
         }

@@ -255,7 +255,7 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
                 }
                 // bindData runs last, so subclasses see the common fields already set.
                 text(R.id.tv_time, HandleDateTimeUtils.getDateOfHistoryDate(entity.getTime()))
-                        .text(R.id.tv_content, entity.getTitle())
+                        .text(R.id.tv_content, entity.getContent())
                         .users(mContext, (ArrayList<MyDatePassEntity.User>) entity.getUsers())
                         .click(R.id.tv_action, new BaseHolderClickListener(this, entity))
                         .bindData(entity);

@@ -36,6 +36,7 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
         public final static Property IsComment = new Property(6, boolean.class, "isComment", false, "IS_COMMENT");
         public final static Property Message_id = new Property(7, long.class, "message_id", true, "MESSAGE_ID");
         public final static Property Users = new Property(8, String.class, "users", false, "USERS");
+        public final static Property Content = new Property(9, String.class, "content", false, "CONTENT");
     }
 
     private final UserConverter usersConverter = new UserConverter();
@@ -60,7 +61,8 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
                 "\"TIME\" INTEGER NOT NULL ," + // 5: time
                 "\"IS_COMMENT\" INTEGER NOT NULL ," + // 6: isComment
                 "\"MESSAGE_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 7: message_id
-                "\"USERS\" TEXT);"); // 8: users
+                "\"USERS\" TEXT," + // 8: users
+                "\"CONTENT\" TEXT);"); // 9: content
     }
 
     /** Drops the underlying database table. */
@@ -97,6 +99,11 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
         if (users != null) {
             stmt.bindString(9, usersConverter.convertToDatabaseValue(users));
         }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(10, content);
+        }
     }
 
     @Override
@@ -127,6 +134,11 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
         if (users != null) {
             stmt.bindString(9, usersConverter.convertToDatabaseValue(users));
         }
+
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(10, content);
+        }
     }
 
     @Override
@@ -147,6 +159,7 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
             cursor.getLong(offset + 7), // message_id
             cursor.isNull(offset + 8) ? null : usersConverter.convertToEntityProperty(cursor.getString(offset + 8)) // users
         );
+        entity.setContent(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         return entity;
     }
 
@@ -161,6 +174,7 @@ public class SystemMessageEntityDao extends AbstractDao<SystemMessageEntity, Lon
         entity.setIsComment(cursor.getShort(offset + 6) != 0);
         entity.setMessage_id(cursor.getLong(offset + 7));
         entity.setUsers(cursor.isNull(offset + 8) ? null : usersConverter.convertToEntityProperty(cursor.getString(offset + 8)));
+        entity.setContent(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
      }
 
     @Override
