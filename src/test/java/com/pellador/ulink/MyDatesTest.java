@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.pellador.ulink.view.activity.DateInviteHistoryActivity;
 import com.pellador.ulink.view.activity.DateScoreActivity;
 import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.ReceiveRatingActivity;
+import com.pellador.ulink.view.activity.ZoneActivity;
 
 import java.util.List;
 
@@ -327,5 +329,32 @@ public class MyDatesTest {
         Intent date = shadowOf(phone.front()).getNextStartedActivityForResult().intent;
         assertEquals(DateDetailActivity.class.getName(), date.getComponent().getClassName());
         assertEquals(concert, date.getLongExtra(DateDetailActivity.COL_DATE_ID, 0));
+
+        // more than a screen of them: scrolled down, each row's person is the one its text names
+        for (int i = 0; i < 6; i++) {
+            long book = post(hong.getString("user_token"), "看书" + i, System.currentTimeMillis() + DAY);
+            ask(me.getUser_token(), book);
+            answer(hong.getString("user_token"), book, me.getUser_id(), 1);
+        }
+        phone.back();
+        topRight(phone, MainActivity.POSITION_CHAT, "chat_topbar");
+        assertTrue(shows(phone, "阿刚 拒绝了你的约会请求"));
+        RecyclerView list = (RecyclerView) phone.find("system_message_content");
+        for (int i = 0; i < 30; i++) {
+            list.scrollBy(0, 40);
+            phone.waitSeconds(0.1);
+        }
+        int checked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String text = ((TextView) list.getChildAt(i).findViewById(R.id.tv_content)).getText().toString();
+            RecyclerView users = list.getChildAt(i).findViewById(R.id.rv_users);
+            if (text.endsWith("你的约会请求") && users.getChildCount() > 0) {
+                users.getChildAt(0).performClick();
+                Intent zone = shadowOf(phone.front()).getNextStartedActivity();
+                assertEquals(text, (text.startsWith("阿刚") ? gang : hong).getString("user_id"), zone.getStringExtra(ZoneActivity.COL_USER_ID));
+                checked++;
+            }
+        }
+        assertTrue(checked > 1);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -77,6 +78,20 @@ public class MainScreenTest {
         assertTrue(phone.front() instanceof MainActivity);
         phone.back();
         assertNull(phone.front());
+    }
+
+    @Test
+    public void refusingTheStartsPermissionsClosesTheSplash() {
+        Phone phone = new Phone();
+        phone.launch();
+        phone.waitSeconds(3);
+        phone.back();
+        phone.signIn("13900000105", "小红", 0, "北京大学");
+        phone.denies = true;
+        phone.launch();
+        phone.waitSeconds(3);
+        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
+        assertNull(phone.describe(), phone.front());
     }
 
     @Test

@@ -133,6 +133,14 @@ public class SignInTest {
         assertNull(phone.find("item_user_fans_tv_nickname", 1));
         phone.click("item_user_fans_tv_nickname");
         assertEquals("新闻学", ((TextView) phone.find("item_user_fans_tv_nickname")).getText().toString());
+        // a specialty typed by hand is handed back as typed, with the school picked
+        phone.type("chose_school_ed_specialty", "考古学");
+        phone.waitSeconds(1.2);
+        phone.click("chose_school_ed_year");
+        phone.click("item_user_fans_tv_nickname", 0);
+        phone.click("chose_school_btn_ok");
+        assertEquals("复旦大学 (2000)", ((TextView) phone.find("tv_school")).getText().toString());
+        assertEquals("考古学", ((TextView) phone.find("tv_major")).getText().toString());
     }
 
     @Test

@@ -104,9 +104,14 @@ public class PeopleTest {
         phone.click("profile_ll_sex");
         phone.click("dialog_sex_rb_girl");
         phone.click("dialog_sex_btn_finish");
+        // the school and the specialty each searched by a word, then tapped
         phone.click("profile_ll_school");
-        phone.click("item_edu_single_tv", 2);
-        phone.click("item_edu_single_tv", 1);
+        phone.type("chose_edu_ed_content", "复旦");
+        phone.waitSeconds(1.2);
+        phone.click("item_edu_single_tv", 0);
+        phone.type("chose_edu_ed_content", "临床");
+        phone.waitSeconds(1.2);
+        phone.click("item_edu_single_tv", 0);
         phone.click("profile_ll_year");
         chooseItem(phone, 2);
         phone.click("profile_ll_constellation");

@@ -168,10 +168,11 @@ public class AboutActivity extends ToolbarActivity<IBaseViewModel> {
               + Formatter.formatFileSize(AboutActivity.this, totalBytes));
           }
         }));
-      // Dismissing the dialog only clears the flag. The queued request is not removed here.
+      // Dismissing the dialog cancels the download and clears the flag.
       materialDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
         @Override
         public void onCancel(DialogInterface dialog) {
+          downloadManager.cancelAll();
           downloading = false;
         }
       });

@@ -262,8 +262,7 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     @OnClick(R.id.chose_school_btn_ok)
     void clickOkBtn()
     {
-        // Only the field text is checked. The extras carry the values picked from the list, and
-        // afterTextChanged resets those to null whenever text is typed.
+        // The extras carry the field text, picked from the list or typed.
         if (TextUtils.isEmpty(mEdSchool.getText().toString()))
         {
             showMessage("请输入学校");
@@ -279,9 +278,9 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
         }
 
         Intent result = new Intent();
-        result.putExtra(COL_SCHOOL, mSchoolEntity);
-        result.putExtra(COL_SPECIALTY, mMajor);
-        result.putExtra(COL_YEAR, mYear);
+        result.putExtra(COL_SCHOOL, mEdSchool.getText().toString());
+        result.putExtra(COL_SPECIALTY, mEdSpecialty.getText().toString());
+        result.putExtra(COL_YEAR, mEdYear.getText().toString());
         setResult(RESULT_OK, result);
         finish();
     }

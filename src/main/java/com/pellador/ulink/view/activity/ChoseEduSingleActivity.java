@@ -193,9 +193,13 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
     {
         if (mAdapter != null && !mIsClick)
         {
-            // Typing clears both picks before the delayed search is rescheduled.
+            // Typing clears the pick of its step (a specialty's search keeps the school picked)
+            // before the delayed search is rescheduled.
             mIsWaiting2Search = true;
-            mSchool = null;
+            if (mState == State.School)
+            {
+                mSchool = null;
+            }
             mMajor = null;
             searchHandler.removeCallbacks(searchRunnable);
             searchHandler.postDelayed(searchRunnable, OVER_SEARCH_TIME);
@@ -214,8 +218,7 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
             mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduSingleActivity.class.getName(), mSchool);
         } else
         {
-            // Choosing a specialty ends the activity right away. mSchool is null if text was typed
-            // after the school was picked.
+            // Choosing a specialty ends the activity right away, with the school picked before.
             mMajor = mAdapter.getData(position);
             done();
         }

@@ -248,6 +248,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
 
     private void setupTimer() {
         mLastSendCodeTime = System.currentTimeMillis();
+        mTimeHandler.removeCallbacks(countRunnable);
         mTimeHandler.post(countRunnable);
     }
 

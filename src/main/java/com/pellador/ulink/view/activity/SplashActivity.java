@@ -229,6 +229,17 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onPermissionsDenied(List<String> perms) {
         ToastMgr.getInstance().showShort(getString(R.string.permissions_denied));
+        // the app can't start without them; the next start asks again
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a closed splash's countdown navigates no more
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -289,20 +289,16 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
             }
 
             /**
-             * The nested 7-column grid and its adapter are built once per holder. On rebind the
-             * existing adapter is kept and only its click listener is replaced, so it refers to
-             * this holder.
+             * The nested 7-column grid is built once per holder. Each bind gives it an adapter of
+             * this entity's users, whose click listener refers to this holder.
              */
             public BaseHolder users(Context context, ArrayList<MyDatePassEntity.User> users) {
-                DateHistoryPassUsersAdapter adapter = null;
+                DateHistoryPassUsersAdapter adapter = new DateHistoryPassUsersAdapter(users, R.layout.item_date_pass_user);
                 RecyclerView rvUsers = (RecyclerView) getView(R.id.rv_users);
                 if (rvUsers.getAdapter() == null) {
-                    adapter = new DateHistoryPassUsersAdapter(users, R.layout.item_date_pass_user);
                     rvUsers.setLayoutManager(new GridLayoutManager(context, 7));
-                    rvUsers.setAdapter(adapter);
-                } else {
-                    adapter = (DateHistoryPassUsersAdapter) rvUsers.getAdapter();
                 }
+                rvUsers.setAdapter(adapter);
                 adapter.setListener(new BaseHolderUserClickListener(this, adapter, context));
                 return this;
             }

@@ -273,15 +273,18 @@ public class ZoneActivity extends ToolbarActivity<ZoneViewModel> implements OnBa
         mLlLabelContainer.removeAllViews();
         List<ZoneUserEntity.TagEntity> tagList = mViewModel.getUserTags();
         boolean hasTag = false;
+        int last = tagList.size() - 1;
+        while (last >= 0 && (tagList.get(last).getContent() == null || tagList.get(last).getContent().size() == 0)) {
+            last--;
+        }
         for (int i = 0; i < tagList.size(); i++) {
             ZoneUserEntity.TagEntity tag = tagList.get(i);
             String label = tag.getLabel();
             ArrayList<String> content = tag.getContent();
             if (content != null && content.size() != 0) {
                 hasTag = true;
-                // A separator follows each shown group except the one at the last index of the
-                // list.
-                addTags(label, content, i != tagList.size() - 1);
+                // A separator follows each shown group except the last one shown.
+                addTags(label, content, i != last);
             }
         }
         mZoneTvLabel.setVisibility(hasTag ? View.VISIBLE : View.GONE);
@@ -411,9 +414,11 @@ public class ZoneActivity extends ToolbarActivity<ZoneViewModel> implements OnBa
 
     @Override
     protected void onDestroy() {
-        // Clears the static reference so a destroyed page is not kept alive, and releases the
-        // player.
-        sInstance = null;
+        // Clears the static reference, unless a newer page holds it, so a destroyed page is not
+        // kept alive, and releases the player.
+        if (sInstance == this) {
+            sInstance = null;
+        }
         mPvCVideo.relesae();
         super.onDestroy();
     }

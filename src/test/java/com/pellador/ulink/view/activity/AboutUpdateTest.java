@@ -2,6 +2,7 @@ package com.pellador.ulink.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import com.pellador.ulink.Phone;
@@ -18,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31 with a newer version on the server: it is offered, downloaded, and refused at install. */
@@ -30,10 +34,10 @@ public class AboutUpdateTest {
         System.setProperty("ulink.server.version", "9.9.9");
     }
 
-    @Test
-    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+    /** The about screen of a signed-in user, with the update check's offer shown. */
+    private static Phone updateOffered(String number) {
         Phone phone = new Phone();
-        phone.signIn("13900031001", "更新", 1, "浙江大学");
+        phone.signIn(number, "更新", 1, "浙江大学");
         Router.startAbout(new ContextWrapper(phone.app()) {
             @Override
             public void startActivity(Intent intent) {
@@ -41,6 +45,12 @@ public class AboutUpdateTest {
             }
         });
         phone.click("about_tv_update");
+        return phone;
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        Phone phone = updateOffered("13900031001");
         assertTrue(phone.waitFor(() -> phone.find("md_title") != null));
         assertEquals("下载新版本", ((TextView) phone.find("md_title")).getText().toString());
         assertEquals("uLink 9.9.9\n0.0M", ((TextView) phone.find("md_content")).getText().toString());
@@ -55,5 +65,22 @@ public class AboutUpdateTest {
         phone.click("md_buttonDefaultPositive");
         assertFalse(apk.exists());
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadCancelledFromItsProgressStops() throws Exception {
+        Phone phone = updateOffered("13900031002");
+        assertTrue(phone.waitFor(() -> phone.find("md_title") != null));
+        // the server busy with a request whose body is still to come, so the download waits
+        try (Socket busy = new Socket(InetAddress.getLoopbackAddress(), Phone.server().getPort())) {
+            busy.getOutputStream().write("POST / HTTP/1.1\r\nHost: x\r\nContent-Length: 1\r\n\r\n".getBytes("UTF-8"));
+            Thread.sleep(200);
+            phone.click("md_buttonDefaultPositive");
+            // back on the progress dialog, before the download has reported anything
+            ShadowDialog.getLatestDialog().cancel();
+            phone.settle();
+        }
+        phone.waitSeconds(1);
+        assertNull("no install offered", phone.find("md_title"));
     }
 }
