@@ -37,8 +37,8 @@ public class HandleDateTimeUtils {
 
 		long currentTimeMillis = System.currentTimeMillis();
 		
-		// Future times are compared by date part against today and the next three calendar days.
-		// Today gets 今天, tomorrow gets 明天, and later matched days get 后天. Anything further out
+		// Future times are compared by date part against today and the next two calendar days.
+		// Today gets 今天, tomorrow gets 明天, and the day after gets 后天. Anything further out
 		// falls back to a full date.
 		if(dateTime > currentTimeMillis) {
 			String currentTime = getCurrentTime(currentTimeMillis);
@@ -66,17 +66,17 @@ public class HandleDateTimeUtils {
 					currentTime = getCurrentTime(currentTimeMillis + (days + 1) * 24L*60*60*1000);
 				}
 				days ++;
-				if(days > 3) {
+				if(days > 2) {
 					break;
 				}
 			}
 			if(!flag) {
 				String[] time = futureTimeArray[1].split(":");
-				// 12-hour display: 9:05 becomes 上午 9:05 and 14:30 becomes 下午 2:30.
+				// 12-hour display: 9:05 becomes 上午 9:05, 12:10 becomes 下午 12:10 and 14:30 becomes 下午 2:30.
 				if(Integer.parseInt(time[0]) < 12) {
 					sbTime.append("上午 "+ Integer.parseInt(time[0]) + ":"+ time[1]);
 				}else {
-					sbTime.append("下午 "+ (Integer.parseInt(time[0]) - 12) + ":"+ time[1]);
+					sbTime.append("下午 "+ ((Integer.parseInt(time[0]) - 1) % 12 + 1) + ":"+ time[1]);
 				}
 			}else {
 				DateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 H:mm");

@@ -118,7 +118,8 @@ public class LocationManager implements NearbySearch.NearbyListener {
     }
 
     public void uploadLocation(final String userID) {
-        AMapLocation aMapLocation = LocationManager.getInstance().getLastesetLocation();
+        // The last real fix only: getLastesetLocation would give the default point before one.
+        AMapLocation aMapLocation = mLocationClient != null ? mLocationClient.getLastKnownLocation() : null;
         if (aMapLocation != null) {
             UploadInfo uploadInfo = getUploadInfo(aMapLocation, userID);
             NearbySearch.getInstance(app).uploadNearbyInfoAsyn(uploadInfo);

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** The date feed's time labels: today, tomorrow and a full date further out. */
+/** The date feed's time labels: today, tomorrow, the day after and a full date further out. */
 public class HandleDateTimeUtilsTest {
 
     private static long at(int daysAhead, int hour, int minute) {
@@ -26,6 +26,14 @@ public class HandleDateTimeUtilsTest {
             assertEquals("今天下午 11:59", HandleDateTimeUtils.handleDateTime(todayLate));
         }
         assertEquals("明天上午 9:05", HandleDateTimeUtils.handleDateTime(at(1, 9, 5)));
+    }
+
+    @Test
+    public void theDayAfterTomorrowIsNamedAndTheDayAfterThatIsNot() {
+        assertEquals("后天上午 9:05", HandleDateTimeUtils.handleDateTime(at(2, 9, 5)));
+        long t = at(3, 9, 5);
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日 H:mm").format(new Date(t)),
+                HandleDateTimeUtils.handleDateTime(t));
     }
 
     @Test

@@ -180,6 +180,7 @@ public class CollegeDBManager {
                 // match is queried again on every call.
                 mSpecialtyMap.put(cName,specialtyList);
             }
+            cursor.close();
         }
         return specialtyList;
     }

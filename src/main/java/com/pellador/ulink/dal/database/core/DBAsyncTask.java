@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 public class DBAsyncTask<T> extends AsyncTask<IBaseDBListener<T>, Void, T> {
     DBRunnable<T> mRunnable;
     IBaseDBListener<T>[] mListeners;
+    Throwable mError;
 
     public DBAsyncTask(DBRunnable<T> runnable) {
         mRunnable = runnable;
@@ -16,7 +17,14 @@ public class DBAsyncTask<T> extends AsyncTask<IBaseDBListener<T>, Void, T> {
 
     @Override
     protected T doInBackground(IBaseDBListener<T>... params) {
-        T t = mRunnable.run();
+        T t = null;
+        try {
+            t = mRunnable.run();
+        } catch (RuntimeException e) {
+            // A failed run is cancelled, so onCancelled hands the exception to onFail.
+            mError = e;
+            cancel(false);
+        }
         mListeners = params;
         return t;
     }
@@ -31,8 +39,9 @@ public class DBAsyncTask<T> extends AsyncTask<IBaseDBListener<T>, Void, T> {
     @Override
     protected void onCancelled() {
         for (IBaseDBListener<T> l : mListeners) {
-            // Cancellation reaches each listener as onFail with a null cause.
-            l.onFail(null);
+            // Cancellation reaches each listener as onFail with a null cause, a failed run with its
+            // exception.
+            l.onFail(mError);
         }
     }
 }

@@ -58,9 +58,12 @@ public class DataCore {
     }
 
     /**
-     * After this, both getters throw until init is called again.
+     * Closes the current user's database. After this, both getters throw until init is called again.
      */
     public void clearCache() {
+        if (mWriteSession != null) {
+            mWriteSession.getDatabase().close();
+        }
         mWriteSession = null;
         mReadSession = null;
     }

@@ -28,6 +28,6 @@ class LoadMoreListener implements IBaseDBListener<List<DateInvitePostInfo>> {
     public void onFail(Throwable e) {
         // The failure event also carries isLoadMore, so subscribers can tell a next-page failure
         // from a first load.
-        EventBus.getDefault().post(new DateInvitePostEvent(DateInvitePostEvent.LOAD_TYPE_EXPIRE,isLoadMore,e));
+        EventBus.getDefault().post(new DateInvitePostEvent(DateInvitePostEvent.LOAD_TYPE_NO_EXPIRE,isLoadMore,e));
     }
 }

@@ -17,6 +17,11 @@ public abstract class ListResultCallback<R> implements Callback<BaseListResponse
     @Override
     public void onResponse(Call<BaseListResponseEntity<R>> call, Response<BaseListResponseEntity<R>> response) {
         BaseListResponseEntity<R> entity = response.body();
+        // An HTTP error status leaves no body to route.
+        if (entity == null) {
+            onError(call, NoneResultCallback.DEFAULT_THROWABLE);
+            return;
+        }
         int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 counts as success, and the list is handed over as the entity holds it.

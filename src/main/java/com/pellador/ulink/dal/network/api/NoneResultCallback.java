@@ -23,6 +23,11 @@ public abstract class NoneResultCallback implements Callback<BaseResponseEntity>
     @Override
     public void onResponse(Call<BaseResponseEntity> call, Response<BaseResponseEntity> response) {
         BaseResponseEntity entity = response.body();
+        // An HTTP error status leaves no body to route.
+        if (entity == null) {
+            onError(call, DEFAULT_THROWABLE);
+            return;
+        }
         int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 is success, and the server message is passed on.

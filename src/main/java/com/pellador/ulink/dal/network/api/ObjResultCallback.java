@@ -14,6 +14,11 @@ public abstract class ObjResultCallback<R> implements Callback<BaseObjResponseEn
     @Override
     public void onResponse(Call<BaseObjResponseEntity<R>> call, Response<BaseObjResponseEntity<R>> response) {
         BaseObjResponseEntity<R> entity = response.body();
+        // An HTTP error status leaves no body to route.
+        if (entity == null) {
+            onError(call, NoneResultCallback.DEFAULT_THROWABLE);
+            return;
+        }
         int status = entity.getStatus_code();
         switch (status) {
             // Only status 0 is success, and the data object is passed through as the entity holds
