@@ -50,8 +50,8 @@ public class SimulateData {
         if (field.getName().endsWith("int") || field.getName().endsWith("Integer")
                 ||field.getName().endsWith("double") || field.getName().endsWith("Double")
                 || field.getName().endsWith("float") || field.getName().endsWith("Float")){
-            // Every numeric match gets an int from 0 to 9999.
-            field.set(obj,(int)(Math.random()*10000));
+            // Every numeric match gets a whole number from 0 to 9999, of the field's own type.
+            field.set(obj,new Gson().fromJson(String.valueOf((int)(Math.random()*10000)),field.getType()));
         }else if (field.getName().endsWith("String")){
             // Produces text like 测试 followed by a number from 0 to 9999.
             field.set(obj,"测试"+(int)(Math.random()*10000));
@@ -83,7 +83,7 @@ public class SimulateData {
     public static <T>Collection<T> getListFromNetWork(Class<T> cls,int millis){
         Collection<T> list = new ArrayList<>();
         // Failures are only printed. The caller then gets whatever was added, which is empty if
-        // the sleep was interrupted.
+        // the sleep was interrupted; the interrupt is kept for the caller to see.
         try {
             //延迟
             Thread.sleep(millis);
@@ -92,6 +92,7 @@ public class SimulateData {
             getList(cls,list,20);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

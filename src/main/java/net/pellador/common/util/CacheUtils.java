@@ -76,10 +76,11 @@ public class CacheUtils {
     }
 
     /**
-     * One runnable is reused for every call. A second call replaces the listener while an earlier
-     * clean thread may still be running.
+     * Each call cleans on its own runnable, so a second call leaves the listener of an earlier
+     * clean thread that may still be running.
      */
     public void clearCache(OnCleanCacheListener listener) {
+        mCleanCacheRunnable = new CleanCacheRunnable();
         mCleanCacheRunnable.setListener(listener);
         new Thread(mCleanCacheRunnable).start();
     }

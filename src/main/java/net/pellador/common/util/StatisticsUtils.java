@@ -99,9 +99,9 @@ public class StatisticsUtils {
 
     public static String formatDatePostTime(long timestamp) {
         instance.setTimeInMillis(timestamp);
-        int x = instance.get(Calendar.HOUR_OF_DAY);
-        // Buckets compare whole hours only, so 07:59 has hour 7 and counts as <=7, while 08:30
-        // falls in the 7:00–9:00 bucket.
+        float x = instance.get(Calendar.HOUR_OF_DAY) + instance.get(Calendar.MINUTE) / 60f;
+        // Buckets compare hours with their minutes, so 07:00 counts as <=7, while 07:59 and 09:00
+        // fall in the 7:00–9:00 bucket and 09:30 in the next.
         if (x <= 7) {
             return "00：00<x<=7:00";
         } else if (x <= 9) {

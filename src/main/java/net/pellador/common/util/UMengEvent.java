@@ -10,7 +10,7 @@ public class UMengEvent {
     public static final String CLICK_ATTEND_NOTIFICATION_BUTTON = "click_attend_notify_count";
     public static final String FILTER_EVENT = "click_filter";
 
-    public static final String USER_DETAIL_EVENT = " user_detail";
+    public static final String USER_DETAIL_EVENT = "user_detail";
 
     public static final String LEFT_MENU_EVENT = "left_menu_open";
 

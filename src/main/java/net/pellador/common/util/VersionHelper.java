@@ -46,6 +46,22 @@ public class VersionHelper {
     public static boolean isNewVersion(Context context){
         String savedVersion = getSavedAppVersion(context);
         String runningVersion = getRunningAppVersion(context);
-        return runningVersion.compareTo(savedVersion) >0;
+        return compareVersion(runningVersion, savedVersion) >0;
+    }
+
+    /**
+     * Compares the numbers of two versions part by part, so 1.10 is newer than 1.9; a missing part
+     * counts as 0.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
     }
 }

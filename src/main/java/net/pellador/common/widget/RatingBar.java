@@ -31,6 +31,7 @@ public class RatingBar extends LinearLayout {
 
     public RatingBar(Context context) {
         super(context);
+        mImageViews = new ArrayList<>();
     }
 
     public RatingBar(Context context, AttributeSet attrs) {

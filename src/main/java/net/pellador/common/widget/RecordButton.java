@@ -24,7 +24,7 @@ public class RecordButton extends View {
     int mEdgeNormalColor = Color.CYAN;
     int mEdgeFillColor = Color.RED;
     int mMaxMS = 3000;
-    int mSpeed = 4;
+    float mSpeed = 4;
     int mCurrentRingWidth = 0;
     boolean mIsPressed = false;
 
@@ -99,17 +99,18 @@ public class RecordButton extends View {
         // dropped.
         switch (event.getAction()&event.getActionMasked()){
             case MotionEvent.ACTION_DOWN:
-                mIsPressed = true;
-                // The listener can veto a press; the start time only restarts when there is no
-                // listener or it returns true.
+                // The listener can veto a press; only a press with no listener, or one it accepts,
+                // is held and starts the arc again from the top.
                 if(mOnPressListener == null || mOnPressListener.onStartPress()) {
+                    mIsPressed = true;
+                    mCurrentRingWidth = 0;
                     mPressTime = System.currentTimeMillis();
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 mIsPressed = false;
-                if(mCurrentRingWidth < mMaxMS){
+                if(mCurrentRingWidth < 360){
                     invalidate();
                     if(mOnPressListener != null){
                         // The value passed is the current sweep in degrees (0 to 360).
@@ -119,7 +120,7 @@ public class RecordButton extends View {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 mIsPressed = false;
-                if(mCurrentRingWidth < mMaxMS){
+                if(mCurrentRingWidth < 360){
                     invalidate();
                     if(mOnPressListener != null){
                         mOnPressListener.onCancel(mCurrentRingWidth);
@@ -154,9 +155,8 @@ public class RecordButton extends View {
 
     public void setMaxSec(int sec) {
         mMaxMS = sec * 1000;
-        // Integer division, for example sec 1 gives 1440/1000 = 1. sec 0 throws
-        // ArithmeticException.
-        mSpeed = 360 * 4 / mMaxMS;
+        // Degrees per millisecond, so the circle is full after sec seconds: sec 3 gives 0.12.
+        mSpeed = 360f / mMaxMS;
     }
 
     public void setCenterColor(int color){

@@ -64,8 +64,8 @@ public class VoiceView extends View{
     }
 
     private int dp2px(int dp){
-        // Density is truncated before multiplying; 1.5 becomes 1, so 10 dp gives 10 px.
-        return  dp * ((int) getResources().getDisplayMetrics().density);
+        // Truncated after multiplying; density 1.5 makes 10 dp 15 px.
+        return  (int) (dp * getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -120,27 +120,28 @@ public class VoiceView extends View{
             return;
         // For example, value 50 with max 100 gives 0.25.
         float scale = (float) mValue / (float) mMaxValue / 2.0f;
-        paint.setStrokeWidth(mLineWidthDP);
+        paint.setStrokeWidth(dp2px(mLineWidthDP));
         // The stored ends are updated at most once per 30 ms of drawing.
         boolean isAddTime = System.currentTimeMillis() - mLastDrawTime > 30;
         for(int i = 0 ; i < mLineCount ; ++i){
-            // Per-bar factor with integer division: bars 0 to 4 get 2, 1, 2, 0 and 3, so odd bars
+            // Per-bar factor with integer division: bars 0 to 4 get 1, 1, 2, 0 and 3, so odd bars
             // shrink as the index grows.
             float value = scale * (1 + ( i % 2 == 0 ? (1 + i)/2 : - i/2));
-            int top = (int) (mLastTop[i] - value * 10);
-            int bottom = (int) (mLastBottom[i] + value * 10);
+            float top = mLastTop[i] - value * 10;
+            float bottom = mLastBottom[i] + value * 10;
             canvas.drawLine(mLastLeft[i],top,mLastRight[i],bottom,paint);
 
             if(isAddTime) {
                 if (mLastTop[i] == top)
                     continue;
-                // Stored ends are pushed past the drawn ones, by 0.9 when the drawn bar is taller
-                // and 1.1 otherwise, so later frames build on this one.
+                // Stored ends are pulled back from the drawn ones toward the middle, by 0.9 of the
+                // way when the drawn bar is taller and 1.1 otherwise, so later frames build on
+                // this one without growing off the view.
                 float k = (mLastBottom[i] - mLastTop[i] < bottom - top ) ? 0.9f : 1.1f;
                 float hTop = (mLastTop[i] + bottom) / 2;
                 float hBottom = (mLastBottom[i] + top) / 2;
-                mLastTop[i] =  (top + (top - hTop) * k);
-                mLastBottom[i] = (bottom + (bottom  - hBottom) * k );
+                mLastTop[i] =  (top + (hTop - top) * k);
+                mLastBottom[i] = (bottom + (hBottom - bottom) * k );
             }
         }
         if(isAddTime)

@@ -3,6 +3,7 @@ package com.pellador.ulink.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.pellador.ulink.Phone;
 import com.pellador.ulink.view.activity.EnterActivity;
 import com.pellador.ulink.view.activity.LoginActivity;
 import com.pellador.ulink.view.activity.SplashActivity;
+
+import net.pellador.common.util.VersionHelper;
 
 /** J1 and J2 before sign-in: the splash, the intro of a new version, then sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,13 @@ public class StartTest {
         assertTrue(phone.describe(), phone.front() instanceof LoginActivity);
         phone.back();
         assertNull(phone.front());
+    }
+
+    @Test
+    public void version1_10IsNewerThan1_9() {
+        Phone phone = new Phone();
+        shadowOf(phone.app().getPackageManager()).getInternalMutablePackageInfo(phone.app().getPackageName()).versionName = "1.10";
+        VersionHelper.saveAppVersion("1.9");
+        assertTrue(VersionHelper.isNewVersion(phone.app()));
     }
 }

@@ -24,8 +24,8 @@ public class PhotoPickerHelper {
 
     private static PhotoPickerHelper mInstance;
     /**
-     * Each config is one shared static builder. Anything set on it, such as the selection and max
-     * size set by openGalleryMulti, carries into later uses of that same builder.
+     * Each config is one shared static builder. Anything set on it carries into later uses of that
+     * same builder, but openGalleryMulti sets the selection and max size anew on each call.
      */
     public final static FunctionConfig.Builder AVATAR_CONFIG = new FunctionConfig.Builder()
             .setEnableCrop(true).setEnableEdit(true).setCropSquare(true).setCropReplaceSource(false).setForceCrop(true);
@@ -82,6 +82,7 @@ public class PhotoPickerHelper {
     }
 
     public void openGalleryMulti(int requestCode, int maxSize, FunctionConfig.Builder configBuilder, ArrayList<String> originPhotoList, GalleryFinal.OnHandlerResultCallback callback) {
+        configBuilder.setSelected(new ArrayList<String>());
 
         if (originPhotoList != null) {
             ArrayList<String> oldImageList = new ArrayList<String>();
