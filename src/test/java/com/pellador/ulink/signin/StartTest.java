@@ -53,7 +53,7 @@ public class StartTest {
     }
 
     @Test
-    public void version1_10IsNewerThan1_9() {
+    public void aVersionIsComparedByItsNumbers() {
         Phone phone = new Phone();
         shadowOf(phone.app().getPackageManager()).getInternalMutablePackageInfo(phone.app().getPackageName()).versionName = "1.10";
         VersionHelper.saveAppVersion("1.9");
