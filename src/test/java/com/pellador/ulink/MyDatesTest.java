@@ -1,6 +1,7 @@
 package com.pellador.ulink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,21 +165,28 @@ public class MyDatesTest {
         LoginUserEntity me = mainScreen(phone, "13900001701");
         long end = System.currentTimeMillis() + 5000;
         JSONObject hong = Phone.account("13900001702", "阿红", 0, "浙江大学");
+        for (int i = 0; i < 4; i++) {
+            ask(me.getUser_token(), post(hong.getString("user_token"), "唱歌", System.currentTimeMillis() + DAY));
+        }
         ask(me.getUser_token(), post(hong.getString("user_token"), "看电影", System.currentTimeMillis() + DAY));
         long hike = ending(me.getUser_token(), "爬山", end);
         ask(hong.getString("user_token"), hike);
         answer(me.getUser_token(), hike, hong.getString("user_id"), 1);
-        waitUntil(end);
-        rate(hong.getString("user_token"), hike, me.getUser_id(), 4);
 
         drawer(phone, "tv_date");
         assertTrue(shows(phone, "看电影"));
+        waitUntil(end);
+        rate(hong.getString("user_token"), hike, me.getUser_id(), 4);
+        // down to 爬山, now past (no cancel there), and back up to 看电影: its row offers the cancel
+        RecyclerView list = (RecyclerView) phone.find("date_rv_content");
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -100000);
         phone.click("ww_cannel");
         phone.click("md_title");
         phone.click("md_buttonDefaultPositive");
         assertTrue(phone.waitFor(() -> ShadowToast.showedToast("已取消赴约")));
-        assertEquals("[]", Phone.call("ShowActivity/showMyNowActivity", "user_token", me.getUser_token(), "last_id", "-1")
-                .getJSONArray("list").toJSONString());
+        assertFalse(Phone.call("ShowActivity/showMyNowActivity", "user_token", me.getUser_token(), "last_id", "-1")
+                .getJSONArray("list").toJSONString().contains("看电影"));
 
         phone.swipe("vp_content", 1);
         assertTrue(shows(phone, "爬山", "收到1条点评"));

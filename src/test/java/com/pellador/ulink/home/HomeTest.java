@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.netease.nim.uikit.common.ui.ptr2.PullToRefreshLayout;
 import com.pellador.ulink.Phone;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.db.RandomUserEntity;
+import com.pellador.ulink.util.LocationManager;
 import com.pellador.ulink.view.activity.MainActivity;
 import com.pellador.ulink.view.activity.SearchSchoolActivity;
 import com.pellador.ulink.view.activity.ZoneActivity;
@@ -32,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J9-J11, the home tab: random people, meet, and a school searched from the filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,5 +230,25 @@ public class HomeTest {
         phone.click("ll_change");
         assertEquals("近4", ((TextView) phone.find("item_near_tv_name")).getText().toString());
         assertEquals(null, phone.find("item_near_tv_name", 1));
+    }
+
+    @Test
+    public void aFailedFixStillShowsMeetWithNoOneNear() {
+        shadowOf(phone.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Phone.account("13717000001", "远", 0, "复旦大学");
+        home("13717000000");
+        ((ViewPager) phone.find("vp_content")).setCurrentItem(1);
+        // the fix that showing the page asks for fails, as with no signal
+        LocationManager.getInstance().stopLocation();
+        AMapLocationListener device = ReflectionHelpers.getField(LocationManager.getInstance().getLocationClient(), "mListener");
+        device.onLocationChanged(new AMapLocation("ulink") {
+            @Override
+            public int getErrorCode() {
+                return 12;
+            }
+        });
+        assertTrue(phone.waitFor(() -> phone.find("tv_no_near_people_data") != null));
+        assertEquals("附近的小伙伴好像跑丢了", ((TextView) phone.find("tv_no_near_people_data")).getText().toString());
     }
 }

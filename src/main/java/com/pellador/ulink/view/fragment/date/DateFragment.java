@@ -409,11 +409,11 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
             mVInterest.setAlpha(0);
             mVInterest.setTranslationY(0);
             mVInterest.setVisibility(View.VISIBLE);
-            // Centres the notice over the anchor. Anchor left 100, anchor width 60 and notice
-            // width 40 give 100 + 30 - 20 = 110.
-            int left = mCurrentInterestView.getLeft() + mCurrentInterestView.getMeasuredWidth() / 2 - mVInterest.getMeasuredWidth() / 2;
             int[] loc = new int[2];
             mCurrentInterestView.getLocationInWindow(loc);
+            // Centres the notice over the anchor, in window coordinates as the top below. Anchor x
+            // 100, anchor width 60 and notice width 40 give 100 + 30 - 20 = 110.
+            int left = loc[0] + mCurrentInterestView.getMeasuredWidth() / 2 - mVInterest.getMeasuredWidth() / 2;
             // Puts the notice's bottom edge at the anchor's top in window coordinates. Anchor y
             // 500 and notice height 80 give a topMargin of 420.
             int top = loc[1] - mVInterest.getMeasuredHeight();

@@ -178,7 +178,9 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
                 // cancelling is only offered until one day after the start time
                 if (dateEntity.getTime() + 24 * 3600 * 1000 < System.currentTimeMillis())
                     holder.findViewById(R.id.ww_cannel).setVisibility(View.GONE);
-                else
+                else {
+                    // shown again, as a recycled holder may come from a past date
+                    holder.findViewById(R.id.ww_cannel).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.ww_cannel).setOnClickListener(new View.OnClickListener() {
                         // startTime is in milliseconds. One day is 86,400,000 ms, which fits in an
                         // int before it is added to the long.
@@ -214,6 +216,7 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
                                     });
                         }
                     });
+                }
 
             }
         };

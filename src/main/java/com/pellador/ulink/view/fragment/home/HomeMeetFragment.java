@@ -124,10 +124,10 @@ public class HomeMeetFragment extends BaseFragment<HomeMeetViewModel> implements
                             LocationManager.getInstance().uploadLocation(UserManager.getInstance().getUser().getUser_id());
                             mViewModel.loadNearUserFromNetWork(String.valueOf(amapLocation.getLongitude()), String.valueOf(amapLocation.getLatitude()), 0);
                         } else {
-                            // A failed fix leaves the loading view up. Only a later near-user
-                            // event clears it.
-                            mRlLoading.setVisibility(View.VISIBLE);
-                            mPtrlRoot.setVisibility(View.INVISIBLE);
+                            // A failed fix brings no near-user event (the fix is asked for once),
+                            // so the page shows with no one near.
+                            setIsHavaNearPeople(false);
+                            showNormal();
                         }
                     }
                 }

@@ -251,16 +251,21 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
             public void setData(ViewHolder holder, final List<RandomUserEntity> mData, final int position) {
                 CardView cardView = holder.getView(R.id.card_view);
                 ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
-                // Computed once, on the first bind of position 0: 20 dp plus the status bar
-                // height. It narrows that card and adds side margins. Example: density 3 gives 60
-                // px; with a 72 px status bar the margin is 132, so the width is 842 - 132 = 710.
-                if (position == 0 && mFirstItemMarginTop == 0) {
+                // Set on each bind of position 0: 20 dp plus the status bar height. It narrows
+                // that card and adds side margins. Example: density 3 gives 60 px; with a 72 px
+                // status bar the margin is 132, so the width is 842 - 132 = 710. A holder recycled
+                // for another row gets the layout's width and margins back.
+                if (position == 0) {
                     mFirstItemMarginTop = DensityUtil.getInstance().dp2px(20) + DensityUtil
                             .getInstance().getStatusHeight(getContext());
                     layoutParams.width = mCardSize - mFirstItemMarginTop;
                     ((FrameLayout.LayoutParams) cardView.getLayoutParams()).setMargins
                             (mFirstItemMarginTop,
                                     0, mFirstItemMarginTop, 0);
+                } else {
+                    int margin = DensityUtil.getInstance().dp2px(8);
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    ((FrameLayout.LayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
                 }
                 //设置size
                 layoutParams.height = mCardSize;

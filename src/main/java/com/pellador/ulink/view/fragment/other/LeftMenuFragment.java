@@ -82,8 +82,9 @@ public class LeftMenuFragment extends BaseFragment<IBaseViewModel> {
                 Router.startFans(getContext());
                 break;
             case R.id.tv_change_data:
-                // Opens the current user's own profile.
-                Router.startProfileWithUserID(getActivity(), UserManager.getInstance().getUser().getUser_id());
+                // Opens the current user's own profile, when someone is logged in.
+                if(UserManager.getInstance().getUser()!=null)
+                    Router.startProfileWithUserID(getActivity(), UserManager.getInstance().getUser().getUser_id());
                 break;
             case R.id.tv_more_setting:
                 Router.startSetting(getContext());
@@ -108,7 +109,8 @@ public class LeftMenuFragment extends BaseFragment<IBaseViewModel> {
 
     @OnClick(R.id.iv_avatar)
     public void clickAvatar(){
-        Router.startMyZone(getContext());
+        if(UserManager.getInstance().getUser()!=null)
+            Router.startMyZone(getContext());
     }
     /**
      * MAIN thread mode because the handler touches views.
