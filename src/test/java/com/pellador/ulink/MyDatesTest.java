@@ -185,8 +185,11 @@ public class MyDatesTest {
         phone.click("md_title");
         phone.click("md_buttonDefaultPositive");
         assertTrue(phone.waitFor(() -> ShadowToast.showedToast("已取消赴约")));
-        assertFalse(Phone.call("ShowActivity/showMyNowActivity", "user_token", me.getUser_token(), "last_id", "-1")
-                .getJSONArray("list").toJSONString().contains("看电影"));
+        // only 看电影 is gone: the four 唱歌 stay
+        String now = Phone.call("ShowActivity/showMyNowActivity", "user_token", me.getUser_token(), "last_id", "-1")
+                .getJSONArray("list").toJSONString();
+        assertEquals(4, now.split("唱歌", -1).length - 1);
+        assertFalse(now.contains("看电影"));
 
         phone.swipe("vp_content", 1);
         assertTrue(shows(phone, "爬山", "收到1条点评"));

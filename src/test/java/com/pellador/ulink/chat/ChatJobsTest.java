@@ -11,10 +11,6 @@ import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.nearby.NearbySearch;
-import com.amap.api.services.nearby.NearbySearchResult;
-import com.amap.api.services.nearby.UploadInfo;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.custom.message.CustomAttachParser;
 import com.netease.nim.uikit.custom.message.CustomAttachmentType;
@@ -181,28 +177,7 @@ public class ChatJobsTest {
         phone.swipe("vp_content", 1);
         phone.waitSeconds(1);
 
-        final List<String> near = new ArrayList<>();
-        NearbySearch nearby = NearbySearch.getInstance(phone.app());
-        nearby.addNearbyListener(new NearbySearch.NearbyListener() {
-            @Override
-            public void onUserInfoCleared(int code) {
-            }
-
-            @Override
-            public void onNearbyInfoSearched(NearbySearchResult result, int code) {
-                for (UploadInfo info : result.getNearbyInfoList()) {
-                    near.add(info.getUserID());
-                }
-            }
-
-            @Override
-            public void onNearbyInfoUploaded(int code) {
-            }
-        });
-        NearbySearch.NearbyQuery query = new NearbySearch.NearbyQuery();
-        query.setCenterPoint(new LatLonPoint(31.0, 121.0));
-        query.setRadius(100);
-        nearby.searchNearbyInfoAsyn(query);
+        List<String> near = phone.nearby(31.0, 121.0);
         assertTrue(phone.waitFor(() -> near.contains(me.getUser_id())));
         closeMain(phone);
     }
