@@ -28,8 +28,8 @@ import net.pellador.common.widget.ScaleEditText;
 
 /**
  * Three-step picker: school, then specialty, then year. Typing starts a delayed search, and
- * tapping a list row fills the field and advances to the next step. OK returns the picks under the
- * school, specialty and year keys.
+ * tapping a list row fills the field and advances to the next step. OK returns the fields' text
+ * under the school, specialty and year keys.
  */
 public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> implements TextWatcher, AdapterView.OnItemClickListener
 {
@@ -68,10 +68,6 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
      */
     private static final int OVER_SEARCH_TIME = 1000;
 
-    String mSchoolEntity = null;  // 选择的学校实例
-    String mMajor        = null;  // 选择的专业
-    String mYear         = null; // 选择的年份
-
     /**
      * Reads the field text when the search runs, not when the key was pressed. In the Year step or
      * with no step active, nothing is searched.
@@ -94,7 +90,7 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
 
     /**
      * Set before a row tap writes text into a field, so afterTextChanged skips that write instead
-     * of clearing the picks. It is reset after every text change.
+     * of searching. It is reset after every text change.
      */
     boolean mIsClick = false;
 
@@ -302,11 +298,8 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     {
         if (mAdapter != null && !mIsClick)
         {
-            // Typing invalidates all three picks and reschedules the search of the step typed in.
+            // Typing reschedules the search of the step typed in.
             mIsWaiting2Search = true;
-            mSchoolEntity = null;
-            mMajor = null;
-            mYear = null;
             searchHandler.removeCallbacks(searchRunnable);
             searchHandler.postDelayed(searchRunnable, OVER_SEARCH_TIME);
         }
@@ -340,7 +333,6 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
         // Must be set before setText so the text watcher does not treat this as typing.
         mIsClick = true;
         mEdYear.setText(data);
-        mYear = data;
     }
 
     private void selectSpecialty(String clickData)
@@ -349,8 +341,6 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
         mIsClick = true;
         changeSelectYear();
         mEdSpecialty.setText(clickData);
-        // 记录数据
-        mMajor = clickData;
     }
 
     private void selectSchool(String clickData)
@@ -362,7 +352,5 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
         // callback under COL_SPECIALTY.
         mViewModel.disposeData(ChoseSchoolViewModel.COL_SPECIALTY, ChoseEduActivity.class.getName(), clickData);
         mEdSchool.setText(clickData);
-        // 记录数据
-        mSchoolEntity = clickData;
     }
 }
