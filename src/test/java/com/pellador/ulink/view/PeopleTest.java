@@ -15,11 +15,13 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pellador.ulink.Phone;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.view.activity.AvatarPreviewActivity;
 import com.pellador.ulink.view.activity.MainActivity;
@@ -217,7 +219,8 @@ public class PeopleTest {
         phone.click("item_user_fans_tv_nickname", 1);
         assertTrue(phone.waitFor(() -> phone.front() instanceof ZoneActivity && phone.describe().contains("北京大学")));
         phone.click("zone_iv_love");
-        assertTrue(phone.waitFor(() -> zoneOf(her.getString("user_token"), her.getString("user_id")).getIntValue("follower_count") == 0));
+        assertTrue(phone.waitFor(() -> zoneOf(her.getString("user_token"), her.getString("user_id")).getIntValue("follower_count") == 0
+                && shadowOf(((ImageView) phone.find("zone_iv_love")).getDrawable()).getCreatedFromResId() == R.mipmap.person_btn_love_nor));
         phone.back();
         assertTrue(phone.describe(), phone.describe().contains("小刚") && !phone.describe().contains("小红"));
 
