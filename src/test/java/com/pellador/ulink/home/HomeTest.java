@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -158,6 +159,12 @@ public class HomeTest {
             assertTrue(Long.parseLong(ids.get(i)) < Long.parseLong(ids.get(i - 1)));
         }
         assertEquals(last, ids.get(19));
+
+        // back up: the first card narrowed and the others as the layout has them, whichever row a card served before
+        for (int p = 7; p >= 0; p--) {
+            int width = card(p).findViewById(R.id.card_view).getLayoutParams().width;
+            assertTrue(p + ": " + width, p == 0 ? width > 0 : width == ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     @Test

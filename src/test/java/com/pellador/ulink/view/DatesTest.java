@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +19,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.pellador.ulink.Phone;
+import com.pellador.ulink.R;
 import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.view.activity.DateActivity;
 import com.pellador.ulink.view.activity.DateDetailActivity;
@@ -127,6 +129,13 @@ public class DatesTest {
         // interest toggles on the server and shows its count
         phone.click("item_date_cb_interest");
         waitFor(() -> "1".equals(text("item_date_cb_interest", 0)));
+        // its notice centred over the button, in window coordinates
+        View button = phone.find("item_date_cb_interest", 0);
+        View notice = phone.front().findViewById(R.id.v_interest);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertEquals(at[0] + button.getMeasuredWidth() / 2 - notice.getMeasuredWidth() / 2,
+                ((ViewGroup.MarginLayoutParams) notice.getLayoutParams()).leftMargin);
         // attend, confirmed: the server holds the request and the publisher gets the chat message
         phone.click("item_date_tv_invoke");
         phone.click("md_buttonDefaultPositive");

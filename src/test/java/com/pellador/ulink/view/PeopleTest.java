@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -90,8 +91,13 @@ public class PeopleTest {
         zoneOf(token, me.getUser_id());
         drawer(phone, "iv_avatar");
         assertTrue(phone.waitFor(() -> phone.describe().contains("谁看过我")));
+        Activity mine = phone.front();
         phone.click("zone_btn_center");
         assertTrue(phone.waitFor(() -> phone.describe().contains("小红")));
+        // her zone from there replaces mine, though her first zone page closed after mine opened
+        phone.click("item_user_fans_tv_nickname");
+        assertTrue(phone.waitFor(() -> phone.front() instanceof ZoneActivity && phone.describe().contains("篮球")));
+        assertTrue(mine.isDestroyed());
     }
 
     @Test
