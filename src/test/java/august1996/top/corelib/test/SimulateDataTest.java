@@ -1,6 +1,7 @@
 package august1996.top.corelib.test;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -17,5 +18,12 @@ public class SimulateDataTest {
         Sample sample = SimulateData.getSingle(Sample.class);
         assertNotNull(sample.priceDouble);
         assertNotNull(sample.rateFloat);
+    }
+
+    @Test
+    public void anInterruptedDelayLeavesTheThreadInterrupted() {
+        Thread.currentThread().interrupt();
+        SimulateData.getListFromNetWork(Sample.class, 1000);
+        assertTrue(Thread.interrupted());
     }
 }

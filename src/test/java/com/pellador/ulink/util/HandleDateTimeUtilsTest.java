@@ -26,6 +26,7 @@ public class HandleDateTimeUtilsTest {
             assertEquals("今天下午 11:59", HandleDateTimeUtils.handleDateTime(todayLate));
         }
         assertEquals("明天上午 9:05", HandleDateTimeUtils.handleDateTime(at(1, 9, 5)));
+        assertEquals("明天下午 12:10", HandleDateTimeUtils.handleDateTime(at(1, 12, 10)));
     }
 
     @Test
