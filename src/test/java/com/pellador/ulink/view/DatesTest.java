@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -232,6 +233,10 @@ public class DatesTest {
         phone.click("date_comment_cb_interest");
         waitFor(() -> "1".equals(text("date_comment_cb_interest", 0)));
         assertTrue(call(me, "ShowActivity/getActivityById", "activity_id", past.getString("activity_id")).getJSONObject("objs").getBooleanValue("interest"));
+        // deleted meanwhile, the date takes no change of interest, and the button shows the interest kept
+        call(other, "ShowActivity/delete", "activity_id", past.getString("activity_id"));
+        phone.click("date_comment_cb_interest");
+        waitFor(() -> ((CheckBox) phone.find("date_comment_cb_interest")).isChecked());
     }
 
     @Test
