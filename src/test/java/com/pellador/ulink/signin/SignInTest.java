@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.view.activity.CompleteDataActivity;
 import com.pellador.ulink.view.activity.LoginActivity;
 import com.pellador.ulink.view.activity.MainActivity;
+import com.pellador.ulink.viewModel.ChoseSchoolViewModel;
 
 /**
  * J3 to J6: a sign-in code sent to a phone number and verified, the user kept, the profile of a new
@@ -112,6 +116,9 @@ public class SignInTest {
         phone.click("tv_school");
         phone.click("item_user_fans_tv_nickname", 2);
         phone.click("item_user_fans_tv_nickname", 0);
+        // each year of entry listed once
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - ChoseSchoolViewModel.SCHOOL_START_YEAR + 1,
+                ((ListView) phone.find("chose_school_lv_list")).getAdapter().getCount());
         phone.click("item_user_fans_tv_nickname", 2);
         phone.click("chose_school_btn_ok");
         assertEquals("复旦大学 (2002)", ((TextView) phone.find("tv_school")).getText().toString());

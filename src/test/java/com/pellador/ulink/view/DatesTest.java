@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The date jobs J12-J16, from the date tab, and the rules they rest on. */
@@ -177,6 +178,7 @@ public class DatesTest {
         phone.click("date_comment_tv_comment");
         comment("几点见?");
         waitFor(() -> "几点见?".equals(text("comment_tv_content", 0)));
+        assertFalse("the sending alert closed", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(me.getString("user_id"), comments(me, date).getJSONObject(0).getString("user_id"));
         // tapping someone's comment replies to them
         clickText("comment_tv_content", "评论12");
