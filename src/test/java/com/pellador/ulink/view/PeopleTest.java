@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -73,10 +75,10 @@ public class PeopleTest {
         LoginUserEntity me = phone.signIn("13900000002", "小明", 1, "清华大学");
         like(her, me.getUser_id());
 
-        // her zone, from her row among one's fans
+        // her zone, from her row among one's fans, tapped with a finger
         drawer(phone, "tv_my_fans");
         assertTrue(phone.waitFor(() -> phone.describe().contains("小红")));
-        phone.click("item_user_fans_tv_nickname");
+        tap(phone.find("item_user_fans_tv_nickname"));
         assertTrue(phone.waitFor(() -> phone.front() instanceof ZoneActivity && phone.describe().contains("小红")));
         assertTrue(phone.describe(), phone.describe().contains("喜欢的运动") && phone.describe().contains("篮球"));
         phone.click("zone_iv_love");
@@ -314,6 +316,17 @@ public class PeopleTest {
         ((DrawerLayout) phone.find("main_dl_drawer")).openDrawer(GravityCompat.START, false);
         phone.settle();
         phone.click(item);
+    }
+
+    /** A finger's tap on the view, through the screen's touch dispatch. */
+    private void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        phone.settle();
     }
 
     /** Taps the n-th item of the list dialog in front. */
