@@ -284,7 +284,7 @@ public class DatesTest {
     /** From the post screen: the current place, a search, a row tapped and handed back with its point. */
     @Test
     public void j15PickAPlace() {
-        signIn("13800001501", "小明");
+        JSONObject me = signIn("13800001501", "小明");
         phone.start(new Intent(phone.app(), PostDateActivity.class));
         phone.click("post_date_ll_place");
         assertTrue(phone.front() instanceof MapSelectActivity);
@@ -297,6 +297,17 @@ public class DatesTest {
         assertTrue(phone.front() instanceof PostDateActivity);
         assertEquals("图书馆", text("post_date_tv_place", 0));
         assertEquals("21.1505698345,110.3015007144", phone.find("post_date_tv_place").getTag());
+        // the date posted there carries the place's point
+        phone.type("post_date_et_title", "自习");
+        phone.click("post_date_ll_time");
+        phone.drag("wv_day", 0, -40);
+        phone.click("btn_ok");
+        phone.click("ok_menu_ok");
+        waitFor(() -> phone.front() instanceof DateActivity);
+        JSONObject posted = call(me, "ShowActivity/showMyNowActivity", "last_id", "-1").getJSONArray("list").getJSONObject(0);
+        assertEquals("图书馆", posted.getString("map_place"));
+        assertEquals(21.1505698345, posted.getDoubleValue("latitude"), 1e-9);
+        assertEquals(110.3015007144, posted.getDoubleValue("longitude"), 1e-9);
     }
 
     /** J16: comments, interest and a repost reach my inbox from the date tab's bar; each opens its date; older ones page from the phone. */
