@@ -298,7 +298,7 @@ public class DatesTest {
         assertEquals("图书馆", text("post_date_tv_place", 0));
         assertEquals("21.1505698345,110.3015007144", phone.find("post_date_tv_place").getTag());
         // the date posted there carries the place's point
-        phone.type("post_date_et_title", "自习");
+        phone.type("post_date_et_title", "借书");
         phone.click("post_date_ll_time");
         phone.drag("wv_day", 0, -40);
         phone.click("btn_ok");
