@@ -40,8 +40,8 @@ public class DateInviteReceiveDBer {
      */
 
     @SuppressWarnings("unchecked")
-    public void loadReceiveDataFromCache(final int userID, final int asTag) {
-        new DBAsyncTask<List<DateInviteReceiveInfo>>(new DateInviteReceiveDBer$2(this, userID)).execute(new DateInviteReceiveDBer$1(this));
+    public void loadReceiveDataFromCache(final int beginIndex, final int limit) {
+        new DBAsyncTask<List<DateInviteReceiveInfo>>(new DateInviteReceiveDBer$2(this, beginIndex)).execute(new DateInviteReceiveDBer$1(this));
     }
 
     /**

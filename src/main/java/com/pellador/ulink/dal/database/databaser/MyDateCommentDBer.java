@@ -38,8 +38,8 @@ public class MyDateCommentDBer implements IMyDateCommentDAL {
     }
 
     @Override
-    public void loadData(final int userID) {
-        // userID is the offset of the page in the cache
-        new DBAsyncTask<List<MyDateCommentEntity>>(new MyDateCommentDBer$2(this, userID)).execute(new MyDateCommentDBer$1(this));
+    public void loadData(final int length) {
+        // length is the number of comments already shown, the offset of the page in the cache
+        new DBAsyncTask<List<MyDateCommentEntity>>(new MyDateCommentDBer$2(this, length)).execute(new MyDateCommentDBer$1(this));
     }
 }
