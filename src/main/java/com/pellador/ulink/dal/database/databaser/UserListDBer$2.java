@@ -34,13 +34,13 @@ class UserListDBer$2 implements DBRunnable {
 
     @Override
     public Object run() {
-        return run_2();
+        return queryPage();
     }
 
     /**
      * Typed form of run, returning WhoSeeMeEntity rows.
      */
-    public ArrayList<WhoSeeMeEntity> run_2() {
+    public ArrayList<WhoSeeMeEntity> queryPage() {
         return new ArrayList<>(DataCore.getInstance().getReadSession().getWhoSeeMeEntityDao().queryBuilder()
                 .where(WhoSeeMeEntityDao.Properties.Time.lt(val$time)).orderDesc(WhoSeeMeEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
     }

@@ -34,13 +34,13 @@ class UserListDBer$4 implements DBRunnable {
 
     @Override
     public Object run() {
-        return run_2();
+        return queryPage();
     }
 
     /**
      * Typed form of run, returning MyFansEntity rows.
      */
-    public ArrayList<MyFansEntity> run_2() {
+    public ArrayList<MyFansEntity> queryPage() {
         return new ArrayList<>(DataCore.getInstance().getReadSession().getMyFansEntityDao().queryBuilder()
                 .where(MyFansEntityDao.Properties.Time.lt(val$time)).orderDesc(MyFansEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
     }

@@ -34,13 +34,13 @@ class UserListDBer$6 implements DBRunnable {
 
     @Override
     public Object run() {
-        return run_2();
+        return queryPage();
     }
 
     /**
      * Typed form of run, returning FavoritePeopleEntity rows.
      */
-    public ArrayList<FavoritePeopleEntity> run_2() {
+    public ArrayList<FavoritePeopleEntity> queryPage() {
         return new ArrayList<>(DataCore.getInstance().getReadSession().getFavoritePeopleEntityDao().queryBuilder()
                 .where(FavoritePeopleEntityDao.Properties.Time.lt(val$time)).orderDesc(FavoritePeopleEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
     }

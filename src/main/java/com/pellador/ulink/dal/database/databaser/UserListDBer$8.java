@@ -34,13 +34,13 @@ class UserListDBer$8 implements DBRunnable {
 
     @Override
     public Object run() {
-        return run_2();
+        return queryPage();
     }
 
     /**
      * Typed form of run, returning BlackListEntity rows.
      */
-    public ArrayList<BlackListEntity> run_2() {
+    public ArrayList<BlackListEntity> queryPage() {
         return new ArrayList<>(DataCore.getInstance().getReadSession().getBlackListEntityDao().queryBuilder()
                 .where(BlackListEntityDao.Properties.Time.lt(val$time)).orderDesc(BlackListEntityDao.Properties.Time).limit(UserListDBer.PAGE_SIZE).list());
     }

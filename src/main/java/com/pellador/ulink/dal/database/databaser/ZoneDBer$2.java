@@ -31,13 +31,13 @@ class ZoneDBer$2 implements DBRunnable {
 
     @Override
     public Object run() {
-        return run_2();
+        return queryUser();
     }
 
     /**
      * Typed form of run, yielding a ZoneUserEntity.
      */
-    public ZoneUserEntity run_2() {
+    public ZoneUserEntity queryUser() {
         return DataCore.getInstance().getReadSession().getZoneUserEntityDao().load(val$user_id);
     }
 }
