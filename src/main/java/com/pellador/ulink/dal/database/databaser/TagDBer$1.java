@@ -14,9 +14,9 @@ import java.util.List;
 class TagDBer$1 extends TypeToken<List<String>> {
     final TagDBer this$0;
 
-    TagDBer$1(TagDBer tagdber) {
+    TagDBer$1(TagDBer outer) {
         super();
-        this$0 = tagdber;
+        this$0 = outer;
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }

@@ -29,25 +29,25 @@ class UserListDBer$1 implements IBaseDBListener {
         }
     }
 
-    UserListDBer$1(UserListDBer userlistdber, boolean flag) {
-        this$0 = userlistdber;
-        val$isLoadMore = flag;
+    UserListDBer$1(UserListDBer outer, boolean isLoadMore) {
+        this$0 = outer;
+        val$isLoadMore = isLoadMore;
     }
 
     /**
      * Typed overload for WhoSeeMeEntity rows, alongside the Object form IBaseDBListener declares.
      */
-    public void onSuccess(ArrayList<WhoSeeMeEntity> arraylist) {
+    public void onSuccess(ArrayList<WhoSeeMeEntity> list) {
         WhoSeeMeNWData data = new WhoSeeMeNWData();
-        data.setList(arraylist);
+        data.setList(list);
         GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
         event.setWhoSeeMeNWData(data);
         EventBus.getDefault().post(event);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onSuccess((ArrayList<WhoSeeMeEntity>) obj);
+    public void onSuccess(Object result) {
+        onSuccess((ArrayList<WhoSeeMeEntity>) result);
     }
 
     @Override

@@ -27,9 +27,9 @@ class UserListDBer$2 implements DBRunnable {
         }
     }
 
-    UserListDBer$2(UserListDBer userlistdber, long l) {
-        this$0 = userlistdber;
-        val$time = l;
+    UserListDBer$2(UserListDBer outer, long time) {
+        this$0 = outer;
+        val$time = time;
     }
 
     @Override

@@ -28,23 +28,23 @@ class UserListDBer$3 implements IBaseDBListener {
         }
     }
 
-    UserListDBer$3(UserListDBer userlistdber, boolean flag) {
-        this$0 = userlistdber;
-        val$isLoadMore = flag;
+    UserListDBer$3(UserListDBer outer, boolean isLoadMore) {
+        this$0 = outer;
+        val$isLoadMore = isLoadMore;
     }
 
     /**
      * Typed overload for MyFansEntity rows, alongside the Object form IBaseDBListener declares.
      */
-    public void onSuccess(ArrayList<MyFansEntity> arraylist) {
+    public void onSuccess(ArrayList<MyFansEntity> list) {
         GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
-        event.setMyFansList(arraylist);
+        event.setMyFansList(list);
         EventBus.getDefault().post(event);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onSuccess((ArrayList<MyFansEntity>) obj);
+    public void onSuccess(Object result) {
+        onSuccess((ArrayList<MyFansEntity>) result);
     }
 
     @Override

@@ -28,24 +28,24 @@ class UserListDBer$5 implements IBaseDBListener {
         }
     }
 
-    UserListDBer$5(UserListDBer userlistdber, boolean flag) {
-        this$0 = userlistdber;
-        val$isLoadMore = flag;
+    UserListDBer$5(UserListDBer outer, boolean isLoadMore) {
+        this$0 = outer;
+        val$isLoadMore = isLoadMore;
     }
 
     /**
      * Typed overload for FavoritePeopleEntity rows, alongside the Object form IBaseDBListener
      * declares.
      */
-    public void onSuccess(ArrayList<FavoritePeopleEntity> arraylist) {
+    public void onSuccess(ArrayList<FavoritePeopleEntity> list) {
         GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
-        event.setFavoritePeopleList(arraylist);
+        event.setFavoritePeopleList(list);
         EventBus.getDefault().post(event);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onSuccess((ArrayList<FavoritePeopleEntity>) obj);
+    public void onSuccess(Object result) {
+        onSuccess((ArrayList<FavoritePeopleEntity>) result);
     }
 
     @Override

@@ -27,9 +27,9 @@ class UserListDBer$6 implements DBRunnable {
         }
     }
 
-    UserListDBer$6(UserListDBer userlistdber, long l) {
-        this$0 = userlistdber;
-        val$time = l;
+    UserListDBer$6(UserListDBer outer, long time) {
+        this$0 = outer;
+        val$time = time;
     }
 
     @Override

@@ -28,23 +28,23 @@ class UserListDBer$7 implements IBaseDBListener {
         }
     }
 
-    UserListDBer$7(UserListDBer userlistdber, boolean flag) {
-        this$0 = userlistdber;
-        val$isLoadMore = flag;
+    UserListDBer$7(UserListDBer outer, boolean isLoadMore) {
+        this$0 = outer;
+        val$isLoadMore = isLoadMore;
     }
 
     /**
      * Typed overload for BlackListEntity rows, alongside the Object form IBaseDBListener declares.
      */
-    public void onSuccess(ArrayList<BlackListEntity> arraylist) {
+    public void onSuccess(ArrayList<BlackListEntity> list) {
         GetUserListEvent event = new GetUserListEvent(true, val$isLoadMore, null);
-        event.setBlackListList(arraylist);
+        event.setBlackListList(list);
         EventBus.getDefault().post(event);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onSuccess((ArrayList<BlackListEntity>) obj);
+    public void onSuccess(Object result) {
+        onSuccess((ArrayList<BlackListEntity>) result);
     }
 
     @Override

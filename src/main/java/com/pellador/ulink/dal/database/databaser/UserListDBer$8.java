@@ -27,9 +27,9 @@ class UserListDBer$8 implements DBRunnable {
         }
     }
 
-    UserListDBer$8(UserListDBer userlistdber, long l) {
-        this$0 = userlistdber;
-        val$time = l;
+    UserListDBer$8(UserListDBer outer, long time) {
+        this$0 = outer;
+        val$time = time;
     }
 
     @Override

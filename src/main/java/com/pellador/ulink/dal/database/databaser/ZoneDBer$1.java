@@ -25,17 +25,17 @@ class ZoneDBer$1 implements IBaseDBListener {
         }
     }
 
-    ZoneDBer$1(ZoneDBer zonedber) {
-        this$0 = zonedber;
+    ZoneDBer$1(ZoneDBer outer) {
+        this$0 = outer;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onSuccess((ZoneUserEntity) obj);
+    public void onSuccess(Object result) {
+        onSuccess((ZoneUserEntity) result);
     }
 
-    public void onSuccess(ZoneUserEntity zoneuserentity) {
-        EventBus.getDefault().post(new GetZoneUserEvent(zoneuserentity, true, null));
+    public void onSuccess(ZoneUserEntity user) {
+        EventBus.getDefault().post(new GetZoneUserEvent(user, true, null));
     }
 
     @Override

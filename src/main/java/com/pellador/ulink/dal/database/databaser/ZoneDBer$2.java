@@ -24,9 +24,9 @@ class ZoneDBer$2 implements DBRunnable {
         }
     }
 
-    ZoneDBer$2(ZoneDBer zonedber, String s) {
-        this$0 = zonedber;
-        val$user_id = s;
+    ZoneDBer$2(ZoneDBer outer, String userId) {
+        this$0 = outer;
+        val$user_id = userId;
     }
 
     @Override
