@@ -27,7 +27,7 @@ class HomeMeetDBer$1 implements IBaseDBListener {
      * Takes a single NearUserEntity, matching the run of HomeMeetDBer$2; a value typed Object
      * still resolves to onSuccess(Object).
      */
-    public native void onSuccess(NearUserEntity loginEntity);
+    public native void onSuccess(NearUserEntity nearUser);
 
     @Override
     public native void onSuccess(Object bean);

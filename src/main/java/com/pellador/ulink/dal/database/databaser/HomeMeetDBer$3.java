@@ -29,7 +29,7 @@ class HomeMeetDBer$3 implements IBaseDBListener {
      * Pairs with the List result of HomeMeetDBer$4; overloads resolve by static type, so an
      * Object-typed list lands in onSuccess(Object).
      */
-    public native void onSuccess(List<RankUserEntity> loginEntity);
+    public native void onSuccess(List<RankUserEntity> rankUsers);
 
     @Override
     public native void onSuccess(Object bean);

@@ -32,13 +32,13 @@ class HomeRandomDBer$1 implements IBaseDBListener {
      * Resolution is by static type: a list typed as Object goes to onSuccess(Object) rather than
      * this overload.
      */
-    public void onSuccess(List<RandomUserEntity> entity) {
-        EventBus.getDefault().post(new GetRandomUserEvent(false, true, entity, null));
+    public void onSuccess(List<RandomUserEntity> users) {
+        EventBus.getDefault().post(new GetRandomUserEvent(false, true, users, null));
     }
 
     @Override
-    public void onSuccess(Object entity) {
-        onSuccess((List<RandomUserEntity>) entity);
+    public void onSuccess(Object result) {
+        onSuccess((List<RandomUserEntity>) result);
     }
 
     @Override

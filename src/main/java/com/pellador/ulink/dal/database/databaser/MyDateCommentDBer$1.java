@@ -32,8 +32,8 @@ class MyDateCommentDBer$1 implements IBaseDBListener {
      * Overloads resolve at compile time, so a list whose static type is Object is delivered to
      * onSuccess(Object), bypassing this method.
      */
-    public void onSuccess(List<MyDateCommentEntity> loginEntity) {
-        EventBus.getDefault().post(new GetMyDateCommentEvent(loginEntity, null, false));
+    public void onSuccess(List<MyDateCommentEntity> comments) {
+        EventBus.getDefault().post(new GetMyDateCommentEvent(comments, null, false));
     }
 
     @Override

@@ -32,14 +32,14 @@ class SystemMessageDBer$1 implements IBaseDBListener {
      * The static argument type picks the overload, so a list typed as Object reaches
      * onSuccess(Object), never this method.
      */
-    public void onSuccess(List<SystemMessageEntity> loginEntity) {
-        EventBus.getDefault().post(new GetSystemMessageEvent(loginEntity, true, null));
+    public void onSuccess(List<SystemMessageEntity> messages) {
+        EventBus.getDefault().post(new GetSystemMessageEvent(messages, true, null));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(Object loginEntity) {
-        onSuccess((List<SystemMessageEntity>) loginEntity);
+    public void onSuccess(Object result) {
+        onSuccess((List<SystemMessageEntity>) result);
     }
 
     @Override
