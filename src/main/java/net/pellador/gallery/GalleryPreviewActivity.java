@@ -88,7 +88,7 @@ public class GalleryPreviewActivity extends AppCompatActivity implements View.On
      * TargetApi only silences lint about API 16 calls. It adds no runtime version check, so
      * callers must make sure the device runs API 16 or later.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void showBackgroundImmediately() {
         backgroundColor.setAlpha(255);
         background.setBackground(backgroundColor);

@@ -179,7 +179,7 @@ public class ToastMgr
 
         public Builder background(Drawable drawable){
             // setBackground exists from API 16. Older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 toast.getView().setBackground(drawable);
             }else{
                 toast.getView().setBackgroundDrawable(drawable);

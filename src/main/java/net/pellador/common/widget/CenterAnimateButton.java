@@ -143,7 +143,7 @@ public class CenterAnimateButton extends FrameLayout{
             return;
         }
         // Below API 14 the ring jumps to its end state without animating.
-        if(Build.VERSION.SDK_INT < 14){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             if(mIsSelected){
                 selectLayout();
             }else{
@@ -160,7 +160,7 @@ public class CenterAnimateButton extends FrameLayout{
     private void selectLayout(){
         // API 11 and up use view scale. Older versions resize the layout params by mScaleTimes
         // instead.
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             mBackgroundView.setScaleX(1f);
             mBackgroundView.setScaleY(1f);
 
@@ -173,7 +173,7 @@ public class CenterAnimateButton extends FrameLayout{
     }
 
     private void unselectLayout(){
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             mBackgroundView.setScaleX(0f);
             mBackgroundView.setScaleY(0f);
         }else{
