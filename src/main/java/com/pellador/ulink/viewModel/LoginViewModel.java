@@ -43,7 +43,7 @@ public class LoginViewModel implements IBaseViewModel {
 
     public Call verityCode(String phone, String verity) {
         mPhone = phone;
-        return LoginNWer.getInstance().verityCode(phone, verity);
+        return LoginNWer.getInstance().verifyCode(phone, verity);
     }
 
     /**

@@ -50,7 +50,7 @@ public class LoginNWer extends BaseNWer {
     /**
      * Also returns the Call, which lets the caller cancel a pending check.
      */
-    public Call verityCode(final String phoneNumber, final String code) {
+    public Call verifyCode(final String phoneNumber, final String code) {
         Call<BaseObjResponseEntity<LoginUserEntity>> call = getService().verifyCode(phoneNumber, code);
         call.enqueue(new LoginNWer$2(this));
         return call;
