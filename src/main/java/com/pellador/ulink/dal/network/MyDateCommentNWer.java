@@ -13,14 +13,14 @@ public class MyDateCommentNWer extends BaseNWer implements IMyDateCommentDAL {
     /*=========================================================
         单例
       *========================================================*/
-    private static MyDateCommentNWer instace = null;
+    private static MyDateCommentNWer instance = null;
 
 
     static {
         fixHelper.fixfunc(new int[]{2582, 1});
         // Static parts run in source order, so this runs after the field's = null initializer.
         // Moving the block above the declaration would leave the field null.
-        instace = new MyDateCommentNWer();
+        instance = new MyDateCommentNWer();
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
@@ -28,7 +28,7 @@ public class MyDateCommentNWer extends BaseNWer implements IMyDateCommentDAL {
 
 
     public static MyDateCommentNWer getInstance() {
-        return instace;
+        return instance;
     }
 
 
