@@ -8,8 +8,8 @@ import com.ali.fixHelper;
 import com.pellador.ulink.util.UserManager;
 
 /**
- * Singleton for four user lists; each load takes a user id and the isLoadMen flag, and the
- * instance is built during class initialization.
+ * Singleton for four user lists; each load takes the record id the page starts after and the
+ * isLoadMore flag, and the instance is built during class initialization.
  */
 public class UserListNWer extends BaseNWer {
 
@@ -27,19 +27,19 @@ public class UserListNWer extends BaseNWer {
         return instance;
     }
 
-    public void loadWhoSeeMeData(String userId, boolean isLoadMen) {
-        getService().getWhoSeeMe(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new WhoSeeMeCallback(this, isLoadMen));
+    public void loadWhoSeeMeData(String lastRecordId, boolean isLoadMore) {
+        getService().getWhoSeeMe(UserManager.getInstance().getUser().getUser_token(), lastRecordId).enqueue(new WhoSeeMeCallback(this, isLoadMore));
     }
 
-    public void loadMyFansData( String userId,boolean isLoadMen) {
-        getService().getMyFans(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new MyFansCallback(this, isLoadMen));
+    public void loadMyFansData(String lastRecordId, boolean isLoadMore) {
+        getService().getMyFans(UserManager.getInstance().getUser().getUser_token(), lastRecordId).enqueue(new MyFansCallback(this, isLoadMore));
     }
 
-    public void loadBlackListData(String userId,boolean isLoadMen) {
-        getService().getBlackList(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new BlackListCallback(this, isLoadMen));
+    public void loadBlackListData(String lastRecordId, boolean isLoadMore) {
+        getService().getBlackList(UserManager.getInstance().getUser().getUser_token(), lastRecordId).enqueue(new BlackListCallback(this, isLoadMore));
     }
 
-    public void loadFavoritePeopleData(String userId,boolean isLoadMen) {
-        getService().getFavoritePeople(UserManager.getInstance().getUser().getUser_token(), userId).enqueue(new FavoritePeopleCallback(this, isLoadMen));
+    public void loadFavoritePeopleData(String lastRecordId, boolean isLoadMore) {
+        getService().getFavoritePeople(UserManager.getInstance().getUser().getUser_token(), lastRecordId).enqueue(new FavoritePeopleCallback(this, isLoadMore));
     }
 }
