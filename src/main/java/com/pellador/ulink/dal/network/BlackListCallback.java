@@ -19,7 +19,7 @@ import retrofit2.Call;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives BlackListEntity lists; the parameter named favorites holds blacklist entries here.
+ * Receives BlackListEntity lists for UserListNWer.
  */
 class BlackListCallback extends ListResultCallback<BlackListEntity> {
 
@@ -44,9 +44,9 @@ class BlackListCallback extends ListResultCallback<BlackListEntity> {
     }
 
     @Override
-    public void onSuccess(Call<BaseListResponseEntity<BlackListEntity>> call, String msg, List<BlackListEntity> favorites) {
+    public void onSuccess(Call<BaseListResponseEntity<BlackListEntity>> call, String msg, List<BlackListEntity> blackList) {
         GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
-        event.setBlackListList(new ArrayList<>(favorites));
+        event.setBlackListList(new ArrayList<>(blackList));
         EventBus.getDefault().post(event);
     }
 

@@ -45,9 +45,9 @@ class MyFansCallback extends ListResultCallback<MyFansEntity> {
     }
 
     @Override
-    public void onSuccess(Call<BaseListResponseEntity<MyFansEntity>> call, String msg, List<MyFansEntity> favorites) {
+    public void onSuccess(Call<BaseListResponseEntity<MyFansEntity>> call, String msg, List<MyFansEntity> fans) {
         GetUserListEvent event = new GetUserListEvent(false, isLoadMore, null);
-        event.setMyFansList(new ArrayList<>(favorites));
+        event.setMyFansList(new ArrayList<>(fans));
         EventBus.getDefault().post(event);
     }
 

@@ -38,7 +38,7 @@ class PhotoListCallback extends ListResultCallback<ImageEntity> {
     }
 
     @Override
-    public native void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call, String str_json,List<ImageEntity> imageEntities);
+    public native void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call, String message,List<ImageEntity> imageEntities);
 
     @Override
     public native void onError(Call<BaseListResponseEntity<ImageEntity>> call, Throwable t);

@@ -41,7 +41,7 @@ class SystemMessageListCallback extends ListResultCallback<SystemMessageEntity> 
     }
 
     @Override
-    public void onSuccess(Call<BaseListResponseEntity<SystemMessageEntity>> call, String str_json, List<SystemMessageEntity> msgs) {
+    public void onSuccess(Call<BaseListResponseEntity<SystemMessageEntity>> call, String message, List<SystemMessageEntity> msgs) {
         // kept for the pages read from the cache
         DataCore.getInstance().getWriteSession().getSystemMessageEntityDao().insertOrReplaceInTx(msgs);
         EventBus.getDefault().post(new GetSystemMessageEvent(msgs, false, null));

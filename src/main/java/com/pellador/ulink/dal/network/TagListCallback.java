@@ -37,7 +37,7 @@ class TagListCallback extends ListResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(Call<BaseListResponseEntity<String>> call, String str_json, List<String> tags) {
+    public void onSuccess(Call<BaseListResponseEntity<String>> call, String message, List<String> tags) {
         EventBus.getDefault().post(new GetTagEvent(tags, false, null));
     }
 

@@ -34,8 +34,8 @@ class ZoneUserCallback extends ObjResultCallback<ZoneUserEntity> {
     }
 
     @Override
-    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity perfectData) {
-        EventBus.getDefault().post(new GetZoneUserEvent(perfectData, false, null));
+    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call, String msg, ZoneUserEntity zoneUser) {
+        EventBus.getDefault().post(new GetZoneUserEvent(zoneUser, false, null));
     }
 
     @Override
