@@ -34,15 +34,15 @@ public class DateInviteReceiveNWer extends BaseNWer {
         return instance;
     }
 
-    public void loadData(String token, String lastID, String hasTimeCheck, boolean isLoadMore) {
-        getService().getDateInviteReceive(token, null, lastID, hasTimeCheck)
+    public void loadData(String token, String lastID, String lastInviteID, boolean isLoadMore) {
+        getService().getDateInviteReceive(token, null, lastID, lastInviteID)
                 .enqueue(new DateInviteReceiveNWer$1(this, isLoadMore));
     }
 
 
     // 接受/拒绝请求操作: the entity names the date and the user who asked
-    public Call clickBtnAcceptOrRefuse(String token, DateMessageEntity entity, int accept) {
-        Call call = getService().clickBtnAcceptOrRefuse(token, entity.getActivityID(), entity.getInvitee(), accept);
+    public Call clickBtnAcceptOrRefuse(String token, DateMessageEntity entity, int state) {
+        Call call = getService().clickBtnAcceptOrRefuse(token, entity.getActivityID(), entity.getInvitee(), state);
         call.enqueue(new DateInviteReceiveNWer$2(this, entity));
         return call;
     }

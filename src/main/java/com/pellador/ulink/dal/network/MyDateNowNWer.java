@@ -33,8 +33,8 @@ public class MyDateNowNWer extends BaseNWer implements IMyDateNowDAL {
      * Has the same parameters as MyDatePassNWer.loadData, but this class is also reachable as
      * IMyDateNowDAL.
      */
-    public void loadData(final long userId, final boolean isRefresh) {
-        getService().getMyDateNow(UserManager.getInstance().getUser().getUser_token(), userId)
+    public void loadData(final long lastId, final boolean isRefresh) {
+        getService().getMyDateNow(UserManager.getInstance().getUser().getUser_token(), lastId)
                 .enqueue(new MyDateNowNWer$1(this, isRefresh));
     }
 }

@@ -31,8 +31,8 @@ public class MyDatePassNWer extends BaseNWer {
         return instance;
     }
 
-    public void loadData(final long userId, final boolean isRefresh) {
-        getService().listMyDatePass(UserManager.getInstance().getUser().getUser_token(), userId)
+    public void loadData(final long lastId, final boolean isRefresh) {
+        getService().listMyDatePass(UserManager.getInstance().getUser().getUser_token(), lastId)
                 .enqueue(new MyDatePassNWer$1(this, isRefresh));
     }
 }

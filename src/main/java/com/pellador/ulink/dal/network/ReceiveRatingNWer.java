@@ -30,8 +30,8 @@ public class ReceiveRatingNWer extends BaseNWer {
     /**
      * Returns nothing, so the caller has no Call to track or cancel.
      */
-    public void loadData(long userId) {
-        getService().getRating(UserManager.getInstance().getUser().getUser_token(), userId)
+    public void loadData(long dateID) {
+        getService().getRating(UserManager.getInstance().getUser().getUser_token(), dateID)
                 .enqueue(new ReceiveRatingNWer$1(this));
     }
 }

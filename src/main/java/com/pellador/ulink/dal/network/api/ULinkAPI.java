@@ -209,7 +209,7 @@ public interface ULinkAPI {
     //获取发布的约会详情...
     @FormUrlEncoded
     @POST("ShowActivity/getActivityById")
-    Call<BaseObjResponseEntity<DateEntity>> getDateDetail(@Field("user_token") String token, @Field("activity_id") long lastId);
+    Call<BaseObjResponseEntity<DateEntity>> getDateDetail(@Field("user_token") String token, @Field("activity_id") long activityId);
 
     //获取活动评论...
     @FormUrlEncoded
@@ -239,7 +239,7 @@ public interface ULinkAPI {
     //接受、拒绝别人的约会
     @FormUrlEncoded
     @POST("HandleMeetDating/handleRecevieMeetDating")
-    Call<BaseObjResponseEntity<ClickBtnAcceptOrRefuseNWData>> clickBtnAcceptOrRefuse(@Field("user_token") String token, @Field("activity_id") String last_activity_id, @Field("user_id") String user_id, @Field("state") int state);
+    Call<BaseObjResponseEntity<ClickBtnAcceptOrRefuseNWData>> clickBtnAcceptOrRefuse(@Field("user_token") String token, @Field("activity_id") String activity_id, @Field("user_id") String user_id, @Field("state") int state);
 
     //参加约会
     @FormUrlEncoded
