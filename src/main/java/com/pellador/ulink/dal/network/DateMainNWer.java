@@ -50,9 +50,9 @@ public class DateMainNWer extends BaseNWer implements IDateMainDAL {
     /**
      * Like attend below, this returns a Retrofit Call so the caller can cancel the request.
      */
-    public Call interestDate(String token, long dateid) {
-        Call call = getService().interestDate(token, dateid);
-        call.enqueue(new DateMainNWer$3(this, dateid));
+    public Call interestDate(String token, long dateId) {
+        Call call = getService().interestDate(token, dateId);
+        call.enqueue(new DateMainNWer$3(this, dateId));
         return call;
     }
 

@@ -39,8 +39,8 @@ class ImageListCallback extends ListResultCallback<ImageEntity>{
     }
 
     @Override
-    public void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call,String msg, List<ImageEntity> objList) {
-        EventBus.getDefault().post(new UpdateUserImageEvent(new ArrayList<>(objList), null));
+    public void onSuccess(Call<BaseListResponseEntity<ImageEntity>> call,String msg, List<ImageEntity> images) {
+        EventBus.getDefault().post(new UpdateUserImageEvent(new ArrayList<>(images), null));
     }
 
     @Override

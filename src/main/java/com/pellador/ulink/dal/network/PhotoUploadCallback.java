@@ -32,13 +32,13 @@ class PhotoUploadCallback implements QiniuHelper.UploadCallback {
     }
 
     @Override
-    public void onComplete(List<QiniuHelper.UploadHolder> objList) {
-        if (objList.isEmpty()) {
+    public void onComplete(List<QiniuHelper.UploadHolder> successList) {
+        if (successList.isEmpty()) {
             EventBus.getDefault().post(new UpdateUserImageEvent(null, new Throwable("照片上传失败")));
             return;
         }
         StringBuilder images = new StringBuilder();
-        for (QiniuHelper.UploadHolder holder : objList) {
+        for (QiniuHelper.UploadHolder holder : successList) {
             images.append(images.length() == 0 ? "" : ",").append(holder.getKey());
         }
         owner.getService().updateUserPhoto(UserManager.getInstance().getUser().getUser_token(), images.toString()).enqueue(new ImageListCallback(owner));

@@ -33,11 +33,11 @@ class VideoUploadCallback implements QiniuHelper.UploadCallback {
 
 
     @Override
-    public void onComplete(List<QiniuHelper.UploadHolder> objList) {
-        if (objList.isEmpty()) {
+    public void onComplete(List<QiniuHelper.UploadHolder> successList) {
+        if (successList.isEmpty()) {
             EventBus.getDefault().post(new UpdateUserVideoEvent(null, null, new Throwable("视频上传失败")));
             return;
         }
-        owner.getService().updateUserVideo(UserManager.getInstance().getUser().getUser_token(), objList.get(0).getKey()).enqueue(new VideoUserCallback(this));
+        owner.getService().updateUserVideo(UserManager.getInstance().getUser().getUser_token(), successList.get(0).getKey()).enqueue(new VideoUserCallback(this));
     }
 }

@@ -36,8 +36,8 @@ class ZoneUserObjCallback  extends ObjResultCallback<ZoneUserEntity>{
     }
 
     @Override
-    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call,String msg, ZoneUserEntity obj) {
-        EventBus.getDefault().post(new UpdateUserVideoEvent(obj.getVideo(), obj.getImages(), null));
+    public void onSuccess(Call<BaseObjResponseEntity<ZoneUserEntity>> call,String msg, ZoneUserEntity zoneUser) {
+        EventBus.getDefault().post(new UpdateUserVideoEvent(zoneUser.getVideo(), zoneUser.getImages(), null));
     }
 
     @Override
