@@ -133,14 +133,14 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
 
             List<MyDateCommentEntity> data = event.getMyDateCommentEntities();
             // This is read before the list is changed, so it holds the old size.
-            int start =  ((DateCommentViewModel) mViewModel).getData().size();
+            int start = mViewModel.getData().size();
             int count = data.size();
             if (event.isFromNet()) {
-                ((DateCommentViewModel) mViewModel).insertToHead(data);
+                mViewModel.insertToHead(data);
                 // New rows go to the head and shift every position, so the whole data set is
                 // refreshed rather than a range.
                 adapter.notifyDataSetChanged();
-                ((DateCommentViewModel) mViewModel).saveData(data);
+                mViewModel.saveData(data);
                 // This counts only rows received from the network. It is the cache offset used
                 // when the last row is tapped.
                 mDataLenth += count;
@@ -149,9 +149,9 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
             } else {
                 // The trailing row is dropped before the cache page is appended. The list must
                 // hold at least one item here, or the index is -1.
-                int removePosition = ((DateCommentViewModel) mViewModel).getData().size() - 1;
-                ((DateCommentViewModel) mViewModel).getData().remove(removePosition);
-                ((DateCommentViewModel) mViewModel).loadMoreList(data);
+                int removePosition = mViewModel.getData().size() - 1;
+                mViewModel.getData().remove(removePosition);
+                mViewModel.loadMoreList(data);
                 // Once set, tapping the last row opens it like any other row instead of loading
                 // more.
                 adapter.setLoadCache(true);
@@ -161,7 +161,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
                 adapter.notifyItemRangeInserted(start - 1, count);
             }
             // An empty list shows the empty state, which enables pull-down.
-            if (((DateCommentViewModel) mViewModel).getData().size() == 0) {
+            if (mViewModel.getData().size() == 0) {
                 setEmpty();
             } else {
                 setNormal();
@@ -200,7 +200,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
             public void onPullDownToRefresh() {
                 // The current size is the cache offset. With no rows there is nothing to page, so
                 // only the indicators stop.
-                int datasize = ((DateCommentViewModel) mViewModel).getData().size();
+                int datasize = mViewModel.getData().size();
                 if (datasize != 0) {
                     mViewModel.loadDataFromCache(datasize);
                 } else {
@@ -219,7 +219,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
 
         // The adapter wraps the view model's own list, so every change made through getData() has
         // to be followed by a notify call.
-        adapter = new DateCommentAdapter(((DateCommentViewModel) mViewModel).getData()) {
+        adapter = new DateCommentAdapter(mViewModel.getData()) {
             // registers the native method body of this class
             static {
                 // This registers the native setData body. SDK_INT is at least 1 on a device, so
@@ -247,7 +247,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
     public void onClick(List<MyDateCommentEntity> data, int position) {
         // A tap on the last row before any cache page has arrived requests the next page at offset
         // mDataLenth.
-        if (position == ((DateCommentViewModel) mViewModel).getData().size() - 1 && !adapter.isLoadCache()) {
+        if (position == mViewModel.getData().size() - 1 && !adapter.isLoadCache()) {
             mViewModel.loadDataFromCache(mDataLenth);
         } else {
             // Type 1 opens a repost and type 2 opens the detail. Any other type replies to the

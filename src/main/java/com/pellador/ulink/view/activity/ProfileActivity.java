@@ -179,7 +179,7 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
      * shows its empty placeholder.
      */
     private void updateTags() {
-        Map<String, List<String>> listMap = ((ProfileViewModel) mViewModel).mapLabels();
+        Map<String, List<String>> listMap = mViewModel.mapLabels();
         List<String> constellation = listMap.get("constellation");
         setConstellation(constellation);
 
@@ -316,35 +316,35 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
     @OnClick(R.id.profile_ll_movie)
     void clickMovie() {
         if (mViewModel.getUser() != null) {
-            Router.startMovieTag(this, ((ProfileViewModel) mViewModel).getUserMovieTag(), REQUEST_MOVIE);
+            Router.startMovieTag(this, mViewModel.getUserMovieTag(), REQUEST_MOVIE);
         }
     }
 
     @OnClick(R.id.profile_ll_sport)
     void clickSport() {
         if (mViewModel.getUser() != null) {
-            Router.startSportTag(this, ((ProfileViewModel) mViewModel).getUserSportTag(), REQUEST_SPORT);
+            Router.startSportTag(this, mViewModel.getUserSportTag(), REQUEST_SPORT);
         }
     }
 
     @OnClick(R.id.profile_ll_game)
     void clickGame() {
         if (mViewModel.getUser() != null) {
-            Router.startGameTag(this, ((ProfileViewModel) mViewModel).getUserGameTag(), REQUEST_GAME);
+            Router.startGameTag(this, mViewModel.getUserGameTag(), REQUEST_GAME);
         }
     }
 
     @OnClick(R.id.profile_ll_book)
     void clickBook() {
         if (mViewModel.getUser() != null) {
-            Router.startBookTag(this, ((ProfileViewModel) mViewModel).getUserBookTag(), REQUEST_BOOK);
+            Router.startBookTag(this, mViewModel.getUserBookTag(), REQUEST_BOOK);
         }
     }
 
     @OnClick(R.id.profile_ll_place)
     void clickPlace() {
         if (mViewModel.getUser() != null) {
-            Router.startPlaceTag(this, ((ProfileViewModel) mViewModel).getUserPlaceTag(), REQUEST_PLACE);
+            Router.startPlaceTag(this, mViewModel.getUserPlaceTag(), REQUEST_PLACE);
         }
     }
 
@@ -400,31 +400,31 @@ public class ProfileActivity extends ToolbarActivity<ProfileViewModel>
                     // All tag choosers reply under "selected_tag_list". A null list is stored as
                     // is and shows the placeholder.
                     List<String> movieList = data.getStringArrayListExtra("selected_tag_list");
-                    ((ProfileViewModel) mViewModel).setNewMovieList(movieList);
+                    mViewModel.setNewMovieList(movieList);
                     setTags(mTvEmptyMovie, mTlMovie, movieList);
                 }
                 break;
                 case REQUEST_PLACE: {
                     List<String> placeList = data.getStringArrayListExtra("selected_tag_list");
-                    ((ProfileViewModel) mViewModel).setNewPlaceList(placeList);
+                    mViewModel.setNewPlaceList(placeList);
                     setTags(mTvEmptyPlace, mTlPlace, placeList);
                 }
                 break;
                 case REQUEST_GAME: {
                     List<String> gameList = data.getStringArrayListExtra("selected_tag_list");
-                    ((ProfileViewModel) mViewModel).setNewGameList(gameList);
+                    mViewModel.setNewGameList(gameList);
                     setTags(mTvEmptyGame, mTlGame, gameList);
                 }
                 break;
                 case REQUEST_SPORT: {
                     List<String> sportList = data.getStringArrayListExtra("selected_tag_list");
-                    ((ProfileViewModel) mViewModel).setNewSportList(sportList);
+                    mViewModel.setNewSportList(sportList);
                     setTags(mTvEmptySport, mTlSport, sportList);
                 }
                 break;
                 case REQUEST_BOOK: {
                     List<String> bookList = data.getStringArrayListExtra("selected_tag_list");
-                    ((ProfileViewModel) mViewModel).setNewBookList(bookList);
+                    mViewModel.setNewBookList(bookList);
                     setTags(mTvEmptyBook, mTlBook, bookList);
                 }
                 break;

@@ -169,7 +169,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
         mUserListAdapter = null;
         if (type == MY_FANS) {
             // The handlers fill the view model's list and then notify this adapter.
-            mUserListAdapter = new MyFansAdapter(((UserListViewModel) mViewModel).getMyFansList(), itemLayoutID);
+            mUserListAdapter = new MyFansAdapter(mViewModel.getMyFansList(), itemLayoutID);
             mUserListAdapter.setOnItemClickListener(new ElasticRecyclerAdapter.OnItemClickListener<MyFansEntity>() {
                 @Override
                 public void onItemClick(View view, List<MyFansEntity> items, int position) {
@@ -178,7 +178,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 }
             });
         } else if (type == FAVORITE_PEOPLE) {
-            mUserListAdapter = new FavoritePeopleAdapter(((UserListViewModel) mViewModel).getFavoritePeopleList(), itemLayoutID);
+            mUserListAdapter = new FavoritePeopleAdapter(mViewModel.getFavoritePeopleList(), itemLayoutID);
             mUserListAdapter.setOnItemClickListener(new ElasticRecyclerAdapter.OnItemClickListener<FavoritePeopleEntity>() {
                 @Override
                 public void onItemClick(View view, List<FavoritePeopleEntity> items, int position) {
@@ -191,7 +191,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 }
             });
         } else if (type == WHO_SEE_ME) {
-            mWhoSeeMeAdapter = new WhoSeeMeAdapter(((UserListViewModel) mViewModel).getWhoSeeMeList(), itemLayoutID, new MoreHistoryHolder.clickMoreHistoryListener() {
+            mWhoSeeMeAdapter = new WhoSeeMeAdapter(mViewModel.getWhoSeeMeList(), itemLayoutID, new MoreHistoryHolder.clickMoreHistoryListener() {
                 @Override
                 public void clickMoreHistory() {
                     clickBtnMoreHistory();
@@ -205,7 +205,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 }
             });
         } else if (type == BLACK_LIST) {
-            mUserListAdapter = new BlackListAdapter(((UserListViewModel) mViewModel).getBlackListList(), itemLayoutID);
+            mUserListAdapter = new BlackListAdapter(mViewModel.getBlackListList(), itemLayoutID);
             mUserListAdapter.setOnItemClickListener(new ElasticRecyclerAdapter.OnItemClickListener<BlackListEntity>() {
                 @Override
                 public void onItemClick(View view, List<BlackListEntity> items, int position) {
@@ -270,11 +270,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
         // A first page clears the list before adding, and an empty load-more page marks the footer
         // as the end.
         if (event.isFromCache()) {
-            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getFavoritePeopleList().isEmpty())) {
+            if (event.getError() == null && (event.isLoadMore() || mViewModel.getFavoritePeopleList().isEmpty())) {
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getFavoritePeopleList().clear();
+                    mViewModel.getFavoritePeopleList().clear();
                 if (event.getFavoritePeopleList() != null && event.getFavoritePeopleList().size() > 0) {
-                    ((UserListViewModel) mViewModel).getFavoritePeopleList().addAll(event.getFavoritePeopleList());
+                    mViewModel.getFavoritePeopleList().addAll(event.getFavoritePeopleList());
                 } else {
                     if (event.isLoadMore())
                         mErvUserList.setState(LoadingFooter.FooterState.TheEnd);
@@ -285,11 +285,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             if (event.getError() == null) {
                 ArrayList<FavoritePeopleEntity> favoritePeopleListNWData = event.getFavoritePeopleList();
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getFavoritePeopleList().clear();
+                    mViewModel.getFavoritePeopleList().clear();
 
                 if (favoritePeopleListNWData != null
                         && favoritePeopleListNWData.size() > 0) {
-                    ((UserListViewModel) mViewModel).getFavoritePeopleList().addAll(favoritePeopleListNWData);
+                    mViewModel.getFavoritePeopleList().addAll(favoritePeopleListNWData);
                     // Only this page is passed to cacheData, not the whole list.
                     mViewModel.cacheData(type, favoritePeopleListNWData);
                 } else {
@@ -301,7 +301,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 ToastMgr.getInstance().showShort(event.getError().getMessage());
             }
         }
-        if (((UserListViewModel) mViewModel).getFavoritePeopleList().size() > 0)
+        if (mViewModel.getFavoritePeopleList().size() > 0)
             setViewVisibility(true);
         else
             setViewVisibility(false);
@@ -312,11 +312,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
      */
     private void handleMyFans(GetUserListEvent event) {
         if (event.isFromCache()) {
-            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getMyFansList().isEmpty())) {
+            if (event.getError() == null && (event.isLoadMore() || mViewModel.getMyFansList().isEmpty())) {
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getMyFansList().clear();
+                    mViewModel.getMyFansList().clear();
                 if (event.getMyFansList() != null && event.getMyFansList().size() > 0) {
-                    ((UserListViewModel) mViewModel).getMyFansList().addAll(event.getMyFansList());
+                    mViewModel.getMyFansList().addAll(event.getMyFansList());
                 } else {
                     if (event.isLoadMore())
                         mErvUserList.setState(LoadingFooter.FooterState.TheEnd);
@@ -327,10 +327,10 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             if (event.getError() == null) {
                 ArrayList<MyFansEntity> myFansListNWData = event.getMyFansList();
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getMyFansList().clear();
+                    mViewModel.getMyFansList().clear();
 
                 if (myFansListNWData != null && myFansListNWData.size() > 0) {
-                    ((UserListViewModel) mViewModel).getMyFansList().addAll(myFansListNWData);
+                    mViewModel.getMyFansList().addAll(myFansListNWData);
                     mViewModel.cacheData(type, myFansListNWData);
                 } else {
                     if (event.isLoadMore())
@@ -341,7 +341,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 ToastMgr.getInstance().showShort(event.getError().getMessage());
             }
         }
-        if (((UserListViewModel) mViewModel).getMyFansList().size() > 0)
+        if (mViewModel.getMyFansList().size() > 0)
             setViewVisibility(true);
         else
             setViewVisibility(false);
@@ -351,11 +351,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
     private void handleBlackList(GetUserListEvent event) {
         // Same flow as handleFavoritePeople, for the black list.
         if (event.isFromCache()) {
-            if (event.getError() == null && (event.isLoadMore() || ((UserListViewModel) mViewModel).getBlackListList().isEmpty())) {
+            if (event.getError() == null && (event.isLoadMore() || mViewModel.getBlackListList().isEmpty())) {
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getBlackListList().clear();
+                    mViewModel.getBlackListList().clear();
                 if (event.getBlackListList() != null && event.getBlackListList().size() > 0) {
-                    ((UserListViewModel) mViewModel).getBlackListList().addAll(event.getBlackListList());
+                    mViewModel.getBlackListList().addAll(event.getBlackListList());
                 } else {
                     if (event.isLoadMore())
                         mErvUserList.setState(LoadingFooter.FooterState.TheEnd);
@@ -366,11 +366,11 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             if (event.getError() == null) {
                 ArrayList<BlackListEntity> blackListListNWData = event.getBlackListList();
                 if (!event.isLoadMore())
-                    ((UserListViewModel) mViewModel).getBlackListList().clear();
+                    mViewModel.getBlackListList().clear();
 
                 if (blackListListNWData != null
                         && blackListListNWData.size() > 0) {
-                    ((UserListViewModel) mViewModel).getBlackListList().addAll(blackListListNWData);
+                    mViewModel.getBlackListList().addAll(blackListListNWData);
                     mViewModel.cacheData(type, blackListListNWData);
                 } else {
                     if (event.isLoadMore())
@@ -381,7 +381,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 ToastMgr.getInstance().showShort(event.getError().getMessage());
             }
         }
-        if (((UserListViewModel) mViewModel).getBlackListList().size() > 0)
+        if (mViewModel.getBlackListList().size() > 0)
             setViewVisibility(true);
         else
             setViewVisibility(false);
@@ -395,7 +395,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             if (event.getError() == null) {
                 // getWhoSeeMeNWData() must be non-null whenever there is no error.
                 if (event.getWhoSeeMeNWData().getList() != null && event.getWhoSeeMeNWData().getList().size() > 0) {
-                    ((UserListViewModel) mViewModel).getWhoSeeMeList().addAll(event.getWhoSeeMeNWData().getList());
+                    mViewModel.getWhoSeeMeList().addAll(event.getWhoSeeMeNWData().getList());
                 } else {
                     if (event.isLoadMore()) {
                         ToastMgr.getInstance().showShort("没有更多了");
@@ -413,9 +413,9 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                     // The list is cleared only when a non-empty first page arrives, so an empty
                     // refresh keeps the rows already shown.
                     if (!event.isLoadMore()) {
-                        ((UserListViewModel) mViewModel).getWhoSeeMeList().clear();
+                        mViewModel.getWhoSeeMeList().clear();
                     }
-                    ((UserListViewModel) mViewModel).getWhoSeeMeList().addAll(whoSeeMeNWData);
+                    mViewModel.getWhoSeeMeList().addAll(whoSeeMeNWData);
                     // Remaining 0 means there are no more network pages. Scroll loading and the
                     // next-page listener are switched off and the footer shows the end.
                     if (event.getWhoSeeMeNWData().getRemaining() == 0) {
@@ -442,7 +442,7 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
                 ToastMgr.getInstance().showShort(event.getError().getMessage());
             }
         }
-        if (((UserListViewModel) mViewModel).getWhoSeeMeList().size() > 0)
+        if (mViewModel.getWhoSeeMeList().size() > 0)
             setViewVisibility(true);
         else
             setViewVisibility(false);
@@ -458,8 +458,8 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
         mRvWhoSeeMe.setOnNextPageLoadListener(new WhoSeeMeRecyclerView.OnNextPageLoadListener() {
             @Override
             public void onNextPageLoad(View view) {
-                ((UserListViewModel) mViewModel).getWhoSeeMeList().clear();
-                mViewModel.cacheData(type, ((UserListViewModel) mViewModel).getWhoSeeMeList());
+                mViewModel.getWhoSeeMeList().clear();
+                mViewModel.cacheData(type, mViewModel.getWhoSeeMeList());
                 Router.startMyZone(UserListActivity.this);
                 finish();
             }
@@ -476,19 +476,19 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
         if (type == MY_FANS) {
             title = "我的粉丝";
             itemLayoutID = R.layout.item_my_fans;
-            ((UserListViewModel) mViewModel).setMyFansList(new ArrayList<MyFansEntity>());
+            mViewModel.setMyFansList(new ArrayList<MyFansEntity>());
         } else if (type == FAVORITE_PEOPLE) {
             title = "心仪对象";
             itemLayoutID = R.layout.item_favorite_people;
-            ((UserListViewModel) mViewModel).setFavoritePeopleList(new ArrayList<FavoritePeopleEntity>());
+            mViewModel.setFavoritePeopleList(new ArrayList<FavoritePeopleEntity>());
         } else if (type == WHO_SEE_ME) {
             title = "谁看过我";
             itemLayoutID = R.layout.item_who_see_me;
-            ((UserListViewModel) mViewModel).setWhoSeeMeList(new ArrayList<WhoSeeMeEntity>());
+            mViewModel.setWhoSeeMeList(new ArrayList<WhoSeeMeEntity>());
         } else if (type == BLACK_LIST) {
             title = "黑名单";
             itemLayoutID = R.layout.item_black_list;
-            ((UserListViewModel) mViewModel).setBlackListList(new ArrayList<BlackListEntity>());
+            mViewModel.setBlackListList(new ArrayList<BlackListEntity>());
         }
     }
 
@@ -558,20 +558,20 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
             // Only a pending click whose block toggles came to an odd count removes the row.
             // clickPosition is reset so a later resume does not remove another row.
             if (!isBlack && clickPosition != -1) {
-                ((UserListViewModel) mViewModel).getBlackListList().remove(clickPosition);
+                mViewModel.getBlackListList().remove(clickPosition);
                 mUserListAdapter.notifyItemRemoved(clickPosition);
                 // The range covers the rows that moved up. Example: with 5 rows, removing index 2
                 // leaves size 4, so rows 2 to 3 (count 4 - 2 = 2) rebind.
-                mUserListAdapter.notifyItemRangeChanged(clickPosition, ((UserListViewModel) mViewModel).getBlackListList().size() - clickPosition);
+                mUserListAdapter.notifyItemRangeChanged(clickPosition, mViewModel.getBlackListList().size() - clickPosition);
                 clickPosition = -1;
             }
         } else if (type == FAVORITE_PEOPLE) {
             // The row goes only when the like toggles since the click leave it unliked. The index
             // is the one from the click, so the list must not have been reloaded in between.
             if (clickPosition != -1 && !isFavoritePeople) {
-                ((UserListViewModel) mViewModel).getFavoritePeopleList().remove(clickPosition);
+                mViewModel.getFavoritePeopleList().remove(clickPosition);
                 mUserListAdapter.notifyItemRemoved(clickPosition);
-                mUserListAdapter.notifyItemRangeChanged(clickPosition, ((UserListViewModel) mViewModel).getFavoritePeopleList().size() - clickPosition);
+                mUserListAdapter.notifyItemRangeChanged(clickPosition, mViewModel.getFavoritePeopleList().size() - clickPosition);
                 clickPosition = -1;
             }
         }
