@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Feedback form whose counter tracks the typed length against 100 and whose send goes through the
  * view model.
  */
-public class FeedBackActivity extends ToolbarActivity implements TextWatcher {
+public class FeedBackActivity extends ToolbarActivity<FeedBackViewModel> implements TextWatcher {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.feedback_edit_content)
@@ -82,7 +82,7 @@ public class FeedBackActivity extends ToolbarActivity implements TextWatcher {
 
     @OnClick(R.id.feedback_btn_send)
     public void onClick() {
-        ((FeedBackViewModel) mViewModel).feedBack(mEdContent.getText().toString().trim());
+        mViewModel.feedBack(mEdContent.getText().toString().trim());
     }
 
     @Override

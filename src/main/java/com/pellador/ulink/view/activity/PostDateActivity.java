@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Form for posting a date with title, place, time and content. A successful post opens
  * DateActivity and closes this screen.
  */
-public class PostDateActivity extends ToolbarActivity implements DateTimePickerDialog.OnTimePickedListener {
+public class PostDateActivity extends ToolbarActivity<PostDateViewModel> implements DateTimePickerDialog.OnTimePickedListener {
 
     @BindView(R.id.post_date_et_title)
     EditText mEtTitle;
@@ -121,7 +121,7 @@ public class PostDateActivity extends ToolbarActivity implements DateTimePickerD
     }
 
     public PostDateViewModel getViewModel() {
-        return (PostDateViewModel) mViewModel;
+        return mViewModel;
     }
 
     public static class OnSelectMapCallback implements MapSelectActivity.Callback {
