@@ -163,7 +163,7 @@ public class Router {
 
     public static void startWebView(Context context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra(WebViewActivity.KEY_URl, url);
+        intent.putExtra(WebViewActivity.KEY_URL, url);
         context.startActivity(intent);
     }
 

@@ -53,7 +53,7 @@ public class CompleteDataActivity extends ToolbarActivity<CompleteDataViewModel>
     /**
      * Nickname length cap. The LengthFilter in initViews cuts off input beyond 8 characters.
      */
-    private final int NAME_MAX_LENTH = 8;
+    private final int NAME_MAX_LENGTH = 8;
     @BindView(R.id.civ_photo)
     CircleImageView mCivPhoto;
     @BindView(R.id.et_name)
@@ -108,7 +108,7 @@ public class CompleteDataActivity extends ToolbarActivity<CompleteDataViewModel>
 
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
-        InputFilter inputFilter = new InputFilter.LengthFilter(NAME_MAX_LENTH);
+        InputFilter inputFilter = new InputFilter.LengthFilter(NAME_MAX_LENGTH);
         mEdUsername.setFilters(new InputFilter[]{inputFilter});
         // Typing and sex changes both re-run updateUI, which keeps blank_numbers and the finish
         // button color current.

@@ -39,7 +39,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
     PullToRefreshLayout mSsrlRefresh;
     private DateCommentAdapter adapter;
 
-    private int mDataLenth;
+    private int mDataLength;
     public static final String FROM_DATEHISTORY = "FromDateHistory";
 
     // 1 感兴趣, 2 再次发起活动, 其他为评论
@@ -143,7 +143,7 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
                 mViewModel.saveData(data);
                 // This counts only rows received from the network. It is the cache offset used
                 // when the last row is tapped.
-                mDataLenth += count;
+                mDataLength += count;
                 //收到消息要把消息数目清楚
                 PushManager.getInstance().setCommentCount(0);
             } else {
@@ -246,9 +246,9 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
     @Override
     public void onClick(List<MyDateCommentEntity> data, int position) {
         // A tap on the last row before any cache page has arrived requests the next page at offset
-        // mDataLenth.
+        // mDataLength.
         if (position == mViewModel.getData().size() - 1 && !adapter.isLoadCache()) {
-            mViewModel.loadDataFromCache(mDataLenth);
+            mViewModel.loadDataFromCache(mDataLength);
         } else {
             // Type 1 opens a repost and type 2 opens the detail. Any other type replies to the
             // poster, so getPoster must not be null.

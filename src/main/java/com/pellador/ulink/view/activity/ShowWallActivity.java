@@ -187,8 +187,8 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
         }
 
         @Override
-        public void onHandlerSuccess(int reqeustCode, List<PhotoInfo> resultList, boolean b) {
-            switch (reqeustCode) {
+        public void onHandlerSuccess(int requestCode, List<PhotoInfo> resultList, boolean b) {
+            switch (requestCode) {
                 case REQUEST_GALLERY:
                     ShowWallActivity activity = contextWeakReference.get();
                     if (activity != null) {
@@ -385,23 +385,23 @@ public class ShowWallActivity extends ToolbarActivity<ShowWallViewModel> impleme
      * list must be non-empty.
      */
     public static ShowWallEntity getShowWallEntity(ZoneUserEntity entity) {
-        ShowWallEntity showWalEntity = new ShowWallEntity();
+        ShowWallEntity showWallEntity = new ShowWallEntity();
         if (entity != null) {
             ArrayList<ImageEntity> imageEntityList = new ArrayList<ImageEntity>();
-            showWalEntity.videoPath = entity.getVideo();
+            showWallEntity.videoPath = entity.getVideo();
             int start = 0;
             // with a video, the first image is its thumbnail
             if (entity.hasVideo()) {
-                showWalEntity.videoThumb = entity.getImages().get(0).getThumbnail();
-                showWalEntity.videoPath = entity.getVideo();
+                showWallEntity.videoThumb = entity.getImages().get(0).getThumbnail();
+                showWallEntity.videoPath = entity.getVideo();
                 start = 1;
             }
             for (int i = start; i < entity.getImages().size(); i++) {
                 imageEntityList.add(entity.getImages().get(i));
             }
-            showWalEntity.imageList = imageEntityList;
+            showWallEntity.imageList = imageEntityList;
         }
-        return showWalEntity;
+        return showWallEntity;
     }
 
 }

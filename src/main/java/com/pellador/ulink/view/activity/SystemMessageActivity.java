@@ -119,7 +119,7 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
     }
 
     @Subscribe
-    public void onGetSystenMessage(GetSystemMessageEvent event) {
+    public void onGetSystemMessage(GetSystemMessageEvent event) {
         // A failed network load falls back to the cache and returns early. The error toast at the
         // end is then only reached for cache errors.
         if (event.getError() != null && !event.isFromCache()) {

@@ -509,8 +509,8 @@ public class UserListActivity extends ToolbarActivity<UserListViewModel> {
         context.startActivity(intent);
     }
 
-    public void setViewVisibility(boolean isHavaData) {
-        if (isHavaData) {
+    public void setViewVisibility(boolean hasData) {
+        if (hasData) {
             if (type == WHO_SEE_ME) {
                 mRvWhoSeeMe.setVisibility(View.VISIBLE);
                 mErvUserList.setVisibility(View.GONE);

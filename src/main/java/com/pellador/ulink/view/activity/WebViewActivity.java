@@ -26,7 +26,7 @@ public class WebViewActivity extends ToolbarActivity<IBaseViewModel> {
      * Same string as WelcomeActivity.KEY_URL. Change both together so a value stored under one key
      * is still read under the other.
      */
-    public static final String KEY_URl = "url";
+    public static final String KEY_URL = "url";
 
     /**
      * Package-visible because WebViewActivity_ViewBinding assigns it directly. It stays null until
@@ -65,7 +65,7 @@ public class WebViewActivity extends ToolbarActivity<IBaseViewModel> {
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         initWebView();
-        webView.loadUrl(getIntent().getStringExtra(KEY_URl));
+        webView.loadUrl(getIntent().getStringExtra(KEY_URL));
     }
 
     @Override
