@@ -193,7 +193,7 @@ public class AvatarActivity extends BaseActivity<IBaseViewModel> implements Gall
             case 0:
                 // Crop is square and does not replace the source, so the original photo file is
                 // kept.
-                PhotoPickerHelper.getInstance().openCamera(100, new FunctionConfig.Builder()
+                PhotoPickerHelper.getInstance().openCamera(REQUEST_CAMERA, new FunctionConfig.Builder()
                     .setEnableCrop(true).setEnableEdit(true).setCropSquare(true).setCropReplaceSource(false)
                     .setEnableRotate(true).setRotateReplaceSource(false).setEnableCamera(false).setEnablePreview(true), this);
                 break;

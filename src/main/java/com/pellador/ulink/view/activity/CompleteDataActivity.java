@@ -27,6 +27,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.pellador.ulink.R;
 import com.pellador.ulink.entity.LoginUserEntity;
 import com.pellador.ulink.event.CompleteDataEvent;
+import com.pellador.ulink.util.InfoHelper;
 import com.pellador.ulink.util.UserManager;
 import com.pellador.ulink.view.Router;
 import com.pellador.ulink.viewModel.CompleteDataViewModel;
@@ -180,7 +181,7 @@ public class CompleteDataActivity extends ToolbarActivity<CompleteDataViewModel>
             String specialty = mMajor;
             String year = mYear;
             // 1 when the boy button is checked, otherwise 0.
-            int sex = mRbBoy.isChecked() ? 1 : 0;
+            int sex = mRbBoy.isChecked() ? InfoHelper.BOY_VALUE : InfoHelper.GIRL_VALUE;
             mViewModel.completeData(avatarFile, username, sex, school, specialty, year);
             // The progress dialog stays up until onCompleteData dismisses it.
             UIHelper.getInstance().showProgress(this, null, getString(R.string.complete_data_ing), null);

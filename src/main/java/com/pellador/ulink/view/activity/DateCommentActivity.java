@@ -266,10 +266,10 @@ public class DateCommentActivity extends ToolbarActivity<DateCommentViewModel> i
 
     @Override
     public void onBackPressed() {
-        // With no main activity alive, it is started at position 1 first, so going back does not
+        // With no main activity alive, it is started on its date tab first, so going back does not
         // leave the app.
         if(MainActivityUtil.getMainActivity()==null){
-            Router.startMainWithPosition(DateCommentActivity.this,1);
+            Router.startMainWithPosition(DateCommentActivity.this,MainActivity.POSITION_DATE);
         }
         super.onBackPressed();
     }

@@ -31,8 +31,8 @@ public class EnterActivity extends BaseActivity {
     TextView tvLogin;
 
     /**
-     * The array sizes, the source entries and MyAdapter.getCount() must all stay equal to
-     * PAGE_NUMBER. A mismatch indexes past the arrays.
+     * The array sizes and the source entries must stay equal to PAGE_NUMBER, which
+     * MyAdapter.getCount() returns. A mismatch indexes past the arrays.
      */
     private int PAGE_NUMBER = 4;
     private ImageView[] indicators = new ImageView[PAGE_NUMBER];//指示器
@@ -137,8 +137,8 @@ public class EnterActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            // Must equal PAGE_NUMBER, since instantiateItem indexes imageViews by position.
-            return 4;
+            // instantiateItem indexes imageViews by position.
+            return PAGE_NUMBER;
         }
 
         @Override

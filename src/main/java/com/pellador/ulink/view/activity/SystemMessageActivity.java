@@ -362,10 +362,10 @@ public class SystemMessageActivity extends ToolbarActivity<SystemMessageViewMode
 
     @Override
     public void onBackPressed() {
-        // When getMainActivity() returns null, the main screen is started at position 2 before
+        // When getMainActivity() returns null, the main screen is started on its chat tab before
         // this screen finishes.
         if (MainActivityUtil.getMainActivity() == null) {
-            Router.startMainWithPosition(this, 2);
+            Router.startMainWithPosition(this, MainActivity.POSITION_CHAT);
         }
         super.onBackPressed();
     }
