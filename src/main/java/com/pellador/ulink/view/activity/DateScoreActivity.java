@@ -182,7 +182,7 @@ public class DateScoreActivity extends ToolbarActivity<DateScoreViewModel> {
                     mRatingBars.add(ratingBar);
                 }
 
-                ((TextView) holder.getViewById(R.id.item_date_tv_comment)).setOnClickListener(new View.OnClickListener() {
+                holder.getViewById(R.id.item_date_tv_comment).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ToastMgr.getInstance().showShort("收到点击事件,该用户的id为" + mDatas.get(position).getUser_id());
@@ -225,18 +225,18 @@ public class DateScoreActivity extends ToolbarActivity<DateScoreViewModel> {
     private String getRatingContent() {
         // With no users this returns null, and onClick passes that null to score().
         if (mViewModel.getData().size() == 0) return null;
-        List<RatingContent> Content = new ArrayList<>();
+        List<RatingContent> contents = new ArrayList<>();
 
         for (int i = 0, size = mViewModel.getData().size(); i < size; i++) {
-            RatingContent ratingcontent = new RatingContent();
+            RatingContent ratingContent = new RatingContent();
             // Rating bar i is paired with user i, which relies on mRatingBars following data
             // order.
-            ratingcontent.setRating_number(mRatingBars.get(i).getRating());
-            ratingcontent.setUser_id(mViewModel.getData().get(i).getUser_id());
-            Content.add(ratingcontent);
+            ratingContent.setRating_number(mRatingBars.get(i).getRating());
+            ratingContent.setUser_id(mViewModel.getData().get(i).getUser_id());
+            contents.add(ratingContent);
         }
         Gson gson = new Gson();
-        return gson.toJson(Content);
+        return gson.toJson(contents);
     }
 
     @OnClick(R.id.btn_rating_finish)
