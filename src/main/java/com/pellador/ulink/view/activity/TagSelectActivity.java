@@ -126,7 +126,7 @@ public class TagSelectActivity extends ToolbarActivity<TagSelectViewModel> {
                     public void setData(GenericRecyclerAdapter.ViewHolder holder, List<String> list, int position) {
                         // Reads the view model's list, not the list argument.
                         String item = mViewModel.getTagList().get(position);
-                        Button tvTag = (Button) holder.getView(R.id.item_tag_select_tv_tag);
+                        Button tvTag = holder.getView(R.id.item_tag_select_tv_tag);
                         // State 2 means selected and 1 means not, stored on the button under
                         // tag_key_state. Matching uses equals, so equal strings share one
                         // selection.
