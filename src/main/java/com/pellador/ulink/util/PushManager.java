@@ -16,6 +16,7 @@ import com.pellador.ulink.push.event.SystemCountEvent;
 import com.pellador.ulink.push.message.PushBaseMessage;
 import com.pellador.ulink.push.message.PushNumberMessage;
 import com.pellador.ulink.push.message.PushTextMessage;
+import com.pellador.ulink.push.util.PushMessageEnum;
 import com.pellador.ulink.push.util.PushMessageParser;
 import com.pellador.ulink.view.Router;
 
@@ -63,22 +64,22 @@ public class PushManager {
 
             int count = ((PushNumberMessage) pushBaseMessage).getExtra().getCount();
             switch (pushBaseMessage.getType()) {
-                case 1:
+                case PushMessageEnum.DATE_COMMENT_COUNT:
                     setCommentCount(count);
                     break;
-                case 2:
+                case PushMessageEnum.DATE_RECEIVE_ATTEND_COUNT:
                     setReceiveAttendDateCount(count);
                     break;
-                case 3:
+                case PushMessageEnum.DATE_POST_ATTEND_COUNT:
                     setPostAttendDateCount(count);
                     break;
-                case 4:
+                case PushMessageEnum.SYSTEM_COUNT:
                     setSystemCount(count);
                     break;
             }
         } else if (pushBaseMessage instanceof PushTextMessage) {
             switch (pushBaseMessage.getType()) {
-                case 5:
+                case PushMessageEnum.DATE_DELETED:
                     if (MainActivityUtil.getMainActivity() != null)
                         EventBus.getDefault().post(new DateDeletedAlertEvent(((PushTextMessage) pushBaseMessage).getExtra().getContent()));
                     break;
@@ -146,22 +147,22 @@ public class PushManager {
         if (pushMessage == null) return;
         if (pushMessage instanceof PushNumberMessage) {
             switch (pushMessage.getType()) {
-                case 1:
+                case PushMessageEnum.DATE_COMMENT_COUNT:
                     Router.startDateCommentActivityNewTask(context);
                     break;
-                case 2:
+                case PushMessageEnum.DATE_RECEIVE_ATTEND_COUNT:
                     Router.startDateInviteReceiveWithNewTask(context);
                     break;
-                case 3:
+                case PushMessageEnum.DATE_POST_ATTEND_COUNT:
                     Router.startDateInvitePostWithNewTask(context);
                     break;
-                case 4:
+                case PushMessageEnum.SYSTEM_COUNT:
                     Router.startSystemMessageNewTask(context);
                     break;
             }
         } else if (pushMessage instanceof PushTextMessage) {
             switch (pushMessage.getType()) {
-                case 5:
+                case PushMessageEnum.DATE_DELETED:
                     if (MainActivityUtil.getMainActivity() == null)
                         Router.startMainDateWithText(context, pushMessage.getExtra() == null ? null : ((PushTextMessage) pushMessage).getExtra().getContent());
                     break;
