@@ -46,11 +46,11 @@ public class InfoHelper {
     }
 
     public static int getSexInt(String isBoy) {
-        return "男".equals(isBoy) ? 1 : 0;
+        return "男".equals(isBoy) ? BOY_VALUE : GIRL_VALUE;
     }
 
     public static boolean isBoy(int isBoy) {
-        return isBoy == 1;
+        return isBoy == BOY_VALUE;
     }
 
     public static boolean isLike(int isLike) {
