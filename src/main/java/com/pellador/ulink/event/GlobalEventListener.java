@@ -161,7 +161,7 @@ public class GlobalEventListener implements Observer<List<IMMessage>> {
       // greenDAO's unique() returns null when no row matches, so the date must already be stored
       // locally.
       DateEntity entity =
-          (DateEntity) DataCore.getInstance()
+          DataCore.getInstance()
               .getReadSession()
               .getDateEntityDao()
               .queryBuilder()

@@ -219,9 +219,9 @@ public class ZoneUserEntity implements Parcelable {
         this.images = in.createTypedArrayList(ImageEntity.CREATOR);
         // The nested class's loader is passed so that the concrete parcelable class can be
         // resolved.
-        this.icon = (ImageEntity) in.readParcelable(ImageEntity.class.getClassLoader());
+        this.icon = in.readParcelable(ImageEntity.class.getClassLoader());
         this.tags = in.createTypedArrayList(ZoneUserEntity.TagEntity.CREATOR);
-        this.education = (ZoneUserEntity.EducationEntity) in.readParcelable(ZoneUserEntity.EducationEntity.class.getClassLoader());
+        this.education = in.readParcelable(ZoneUserEntity.EducationEntity.class.getClassLoader());
     }
 
     /**
