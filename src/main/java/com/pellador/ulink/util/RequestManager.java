@@ -2,7 +2,7 @@ package com.pellador.ulink.util;
 
 import com.pellador.ulink.event.LoginStatusChangeEvent;
 import com.pellador.ulink.event.SendLogoutEvent;
-import com.pellador.ulink.event.SendRequesLiketevent;
+import com.pellador.ulink.event.SendRequestLikeEvent;
 import com.pellador.ulink.viewModel.HomeRandomViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,8 +19,8 @@ public class RequestManager {
     }
 
     public void commit(Object request) {
-        if (request instanceof SendRequesLiketevent) {
-            SendRequesLiketevent like = (SendRequesLiketevent) request;
+        if (request instanceof SendRequestLikeEvent) {
+            SendRequestLikeEvent like = (SendRequestLikeEvent) request;
             HomeRandomViewModel.getInstance().likeIt(like.getUserId(), like.getLike() == InfoHelper.LIKE_IT, like.getButton());
         } else if (request instanceof SendLogoutEvent) {
             EventBus.getDefault().post(new LoginStatusChangeEvent(null));

@@ -25,7 +25,7 @@ import com.pellador.ulink.entity.db.RandomUserEntity;
 import com.pellador.ulink.event.FilterEvent;
 import com.pellador.ulink.event.GetRandomUserEvent;
 import com.pellador.ulink.event.LikeItEvent;
-import com.pellador.ulink.event.SendRequesLiketevent;
+import com.pellador.ulink.event.SendRequestLikeEvent;
 import com.pellador.ulink.util.InfoHelper;
 import com.pellador.ulink.util.RequestManager;
 import com.pellador.ulink.util.UserManager;
@@ -299,9 +299,9 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
                         // -1 withdraws an existing like and 1 adds one. The button only toggles
                         // once the LikeItEvent reply comes back.
                         int like = InfoHelper.isUserSetSelected(userEntity) ? -1 : 1;
-                        SendRequesLiketevent sendRequesLiketevent = new SendRequesLiketevent(userEntity.getUser_id(), like);
-                        sendRequesLiketevent.setButton(cabLove);
-                        RequestManager.getInstance().commit(sendRequesLiketevent);
+                        SendRequestLikeEvent sendRequestLikeEvent = new SendRequestLikeEvent(userEntity.getUser_id(), like);
+                        sendRequestLikeEvent.setButton(cabLove);
+                        RequestManager.getInstance().commit(sendRequestLikeEvent);
                     }
                 });
 

@@ -6,12 +6,12 @@ import net.pellador.common.widget.CenterAnimateButton;
  * A request, handed to RequestManager, to like (1) or unlike (-1) a user. The button travels on to
  * the LikeItEvent, which toggles it.
  */
-public class SendRequesLiketevent {
+public class SendRequestLikeEvent {
     private String userId;
     private int like;
     private CenterAnimateButton button;
 
-    public SendRequesLiketevent(String userId, int like) {
+    public SendRequestLikeEvent(String userId, int like) {
         this.userId = userId;
         this.like = like;
     }
