@@ -13,15 +13,12 @@ public class GetMyDatePassEvent {
 
     private List<MyDatePassEntity> mData ;
 
-    /**
-     * The capitalised field is read and written only through isRefresh and setRefresh.
-     */
-    private boolean Refresh ;
+    private boolean mRefresh ;
 
     public GetMyDatePassEvent(List<MyDatePassEntity> data, Throwable error, boolean refresh) {
         mData = data;
         this.error = error;
-        Refresh = refresh;
+        mRefresh = refresh;
     }
 
     public List<MyDatePassEntity> getData() {
@@ -41,10 +38,10 @@ public class GetMyDatePassEvent {
     }
 
     public boolean isRefresh() {
-        return Refresh;
+        return mRefresh;
     }
 
     public void setRefresh(boolean refresh) {
-        Refresh = refresh;
+        mRefresh = refresh;
     }
 }
