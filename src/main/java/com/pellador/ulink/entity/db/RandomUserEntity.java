@@ -12,8 +12,7 @@ import com.pellador.ulink.util.InfoHelper;
 import java.util.ArrayList;
 
 /**
- * Holds one user's profile fields plus the alreadyLikeIt value. All accessors are native and are
- * bound in the static block, so none of them works before class initialization has run.
+ * Holds one user's profile fields plus the alreadyLikeIt value.
  */
 public class RandomUserEntity {
     public int getAlreadyLikeIt() {

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Holds one user's id, icon, name and like count. The accessors and toString are all native.
+ * Holds one user's id, icon, name and like count. Only toString is native.
  */
 public class RankUserEntity {
     public int getLike_count() {
