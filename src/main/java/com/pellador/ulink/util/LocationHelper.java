@@ -23,21 +23,21 @@ public class LocationHelper {
 
     }
 
-    public String getTitle(AMapLocation mMarkerInfo) {
-        return mMarkerInfo.getAoiName();
+    public String getTitle(AMapLocation location) {
+        return location.getAoiName();
 
     }
 
-    public String getSnippet(AMapLocation mMarkerInfo) {
-        return mMarkerInfo.getAddress();
+    public String getSnippet(AMapLocation location) {
+        return location.getAddress();
     }
 
 
-    public String getSnippet(PoiItem mMarkerInfo) {
-        return mMarkerInfo.getSnippet();
+    public String getSnippet(PoiItem poiItem) {
+        return poiItem.getSnippet();
     }
 
-    public String getTitle(PoiItem mMarkerInfo) {
-        return mMarkerInfo.getAdName() + "·" + mMarkerInfo.getTitle();
+    public String getTitle(PoiItem poiItem) {
+        return poiItem.getAdName() + "·" + poiItem.getTitle();
     }
 }
