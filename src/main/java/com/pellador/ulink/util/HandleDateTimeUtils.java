@@ -42,7 +42,7 @@ public class HandleDateTimeUtils {
 		// falls back to a full date.
 		if(dateTime > currentTimeMillis) {
 			String currentTime = getCurrentTime(currentTimeMillis);
-			java.util.Date futureDate = new java.util.Date(dateTime);
+			Date futureDate = new Date(dateTime);
 			String futureTime = formatter.format(futureDate);
 			String[] futureTimeArray = futureTime.split("#");
 			// 从当前日期起最多向后判断三天
@@ -89,7 +89,7 @@ public class HandleDateTimeUtils {
 			// For past times, a date in the current year prints month, day and time. Otherwise the
 			// year is included.
 			String currentYear = currentTime.substring(0, currentTime.indexOf("-"));
-			java.util.Date date = new java.util.Date(dateTime);
+			Date date = new Date(dateTime);
 			String dateHis = formatter.format(date);
 
 			String hisYear = dateHis.substring(0, dateHis.indexOf("-"));
@@ -130,7 +130,7 @@ public class HandleDateTimeUtils {
 	 * otherwise. Future dates follow the same rules.
 	 */
 	public static String getDateOfHistoryDate(long time) {
-		java.util.Date result = new java.util.Date();
+		Date result = new Date();
 		result.setTime(time);
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(new Date(System.currentTimeMillis()));
@@ -139,7 +139,7 @@ public class HandleDateTimeUtils {
 		int year = cal.get(Calendar.YEAR);
 
 		Calendar timeCal = Calendar.getInstance();
-		timeCal.setTime(new java.util.Date(time));
+		timeCal.setTime(new Date(time));
 		int passDay = timeCal.get(Calendar.DAY_OF_MONTH);
 		int passMonth = timeCal.get(Calendar.MONTH);
 		int passYear = timeCal.get(Calendar.YEAR);
