@@ -1,1 +1,0 @@
-package com.pellador.ulink.view.activity;
