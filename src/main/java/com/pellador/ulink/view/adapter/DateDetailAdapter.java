@@ -244,10 +244,10 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .text(R.id.date_detail_tv_time, HandleDateTimeUtils.handleDateTime(dateEntity.getTime()))
                     .text(R.id.date_detail_tv_place, dateEntity.getMap_place() + " " + dateEntity.getDetail_place())
                     .text(R.id.date_detail_tv_content, dateEntity.getDescription())
-                    .click(R.id.date_detail_iv_avatar, new DateHolderClickListener1(this, dateEntity))
-                    .click(R.id.date_detail_tv_time, new DateHolderClickListener2(this, dateEntity))
-                    .click(R.id.date_detail_tv_place, new DateHolderClickListener3(this, dateEntity))
-                    .click(R.id.date_detail_tv_delete, new DateHolderClickListener4(this, dateEntity));
+                    .click(R.id.date_detail_iv_avatar, new DateHolderAvatarClickListener(this, dateEntity))
+                    .click(R.id.date_detail_tv_time, new DateHolderTimeClickListener(this, dateEntity))
+                    .click(R.id.date_detail_tv_place, new DateHolderLocationClickListener(this, dateEntity))
+                    .click(R.id.date_detail_tv_delete, new DateHolderDeleteClickListener(this, dateEntity));
             // only one's own date can be deleted
             getView(R.id.date_detail_tv_delete).setVisibility(InfoHelper.isMe(dateEntity.getPublisher_id()) ? View.VISIBLE : View.GONE);
         }

@@ -11,11 +11,11 @@ import com.pellador.ulink.entity.db.DateEntity;
 /**
  * Ties a click to one date holder and the date entity it showed when the listener was built.
  */
-class DateHolderClickListener3 implements View.OnClickListener {
+class DateHolderAvatarClickListener implements View.OnClickListener {
     final DateDetailAdapter.DateHolder holder;
     final DateEntity dateEntity;
 
-    DateHolderClickListener3(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
+    DateHolderAvatarClickListener(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
         this.holder = holder;
         this.dateEntity = dateEntity;
     }
@@ -23,12 +23,12 @@ class DateHolderClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
-            DateDetailAdapter.DateHolder.access$200(holder).onLocationClick(v, dateEntity);
+            DateDetailAdapter.DateHolder.access$200(holder).onAvatarClick(v, dateEntity);
         }
     }
 
     static {
-        fixHelper.fixfunc(new int[]{2976, 1});
+        fixHelper.fixfunc(new int[]{3043, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }

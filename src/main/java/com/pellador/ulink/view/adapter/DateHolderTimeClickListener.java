@@ -11,11 +11,11 @@ import com.pellador.ulink.entity.db.DateEntity;
 /**
  * Ties a click to one date holder and the date entity it showed when the listener was built.
  */
-class DateHolderClickListener4 implements View.OnClickListener {
+class DateHolderTimeClickListener implements View.OnClickListener {
     final DateDetailAdapter.DateHolder holder;
     final DateEntity dateEntity;
 
-    DateHolderClickListener4(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
+    DateHolderTimeClickListener(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
         this.holder = holder;
         this.dateEntity = dateEntity;
     }
@@ -23,12 +23,12 @@ class DateHolderClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
-            DateDetailAdapter.DateHolder.access$200(holder).onDeleteClick(v, dateEntity);
+            DateDetailAdapter.DateHolder.access$200(holder).onTimeClick(v, dateEntity);
         }
     }
 
     static {
-        fixHelper.fixfunc(new int[]{3251, 1});
+        fixHelper.fixfunc(new int[]{2988, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }

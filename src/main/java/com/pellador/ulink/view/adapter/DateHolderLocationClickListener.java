@@ -11,11 +11,11 @@ import com.pellador.ulink.entity.db.DateEntity;
 /**
  * Ties a click to one date holder and the date entity it showed when the listener was built.
  */
-class DateHolderClickListener2 implements View.OnClickListener {
+class DateHolderLocationClickListener implements View.OnClickListener {
     final DateDetailAdapter.DateHolder holder;
     final DateEntity dateEntity;
 
-    DateHolderClickListener2(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
+    DateHolderLocationClickListener(DateDetailAdapter.DateHolder holder, DateEntity dateEntity) {
         this.holder = holder;
         this.dateEntity = dateEntity;
     }
@@ -23,12 +23,12 @@ class DateHolderClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (DateDetailAdapter.DateHolder.access$200(holder) != null) {
-            DateDetailAdapter.DateHolder.access$200(holder).onTimeClick(v, dateEntity);
+            DateDetailAdapter.DateHolder.access$200(holder).onLocationClick(v, dateEntity);
         }
     }
 
     static {
-        fixHelper.fixfunc(new int[]{2988, 1});
+        fixHelper.fixfunc(new int[]{2976, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
