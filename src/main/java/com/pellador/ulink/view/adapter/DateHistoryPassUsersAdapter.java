@@ -28,7 +28,7 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
      * The caller's list, kept by reference, so outside changes show here.
      */
     private List<MyDatePassEntity.User> mData;
-    private int mlayoutId;
+    private int mLayoutId;
 
 
     /**
@@ -66,12 +66,12 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public DateHistoryPassUsersAdapter(List<MyDatePassEntity.User> data, int layoutId) {
         this.mData = data;
-        this.mlayoutId = layoutId;
+        this.mLayoutId = layoutId;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(mlayoutId, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
         switch (getItemViewType(position)) {
             case TYPE_TOGGLE:
                 mToggleImage = (DoubleImageView) imageView;
-                setImageViewlByShowAll(mToggleImage);
+                setImageViewByShowAll(mToggleImage);
                 imageView.setOnClickListener(new ItemClickListener(this, holder, TYPE_TOGGLE));
                 break;
             case TYPE_CONTENT:
@@ -122,7 +122,7 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
      * Receives the whole list, the position and the id of the view clicked.
      */
     public interface OnItemClickListener {
-        void onClick(List<MyDatePassEntity.User> data, int position,int type);
+        void onClick(List<MyDatePassEntity.User> data, int position,int viewId);
     }
     private OnItemClickListener mListener;
 
@@ -133,7 +133,7 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
     private DoubleImageView mToggleImage;
 
 
-    private void setImageViewlByShowAll(ImageView view) {
+    private void setImageViewByShowAll(ImageView view) {
         view.setImageResource(mIsShowAll ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float);
     }
 

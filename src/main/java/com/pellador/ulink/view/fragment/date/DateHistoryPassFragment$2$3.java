@@ -13,8 +13,8 @@ import com.pellador.ulink.view.adapter.DateHistoryPassUsersAdapter;
 import java.util.List;
 
 /**
- * Receives clicks from a nested users adapter as the users list, a position and an index. It keeps
- * that adapter so onClick can reach it.
+ * Receives clicks from a nested users adapter as the users list, a position and the clicked
+ * view's id. It keeps that adapter so onClick can reach it.
  */
 class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemClickListener {
     final DateHistoryPassFragment outer;
@@ -35,8 +35,8 @@ class DateHistoryPassFragment$2$3 implements DateHistoryPassUsersAdapter.OnItemC
 
     @Override
     public void onClick(List<MyDatePassEntity.User> users, int position,
-            int index) {
-        if (index == R.id.iv_user_avatar) {
+            int viewId) {
+        if (viewId == R.id.iv_user_avatar) {
             Router.startOtherZone(outer.getActivity(), users.get(position).getUser_id());
         }
     }
