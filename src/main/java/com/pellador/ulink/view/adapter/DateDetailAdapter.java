@@ -31,12 +31,8 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private static final int DATE_HOLDER = 1;
     private static final int COMMENT_HOLDER = 2;
-    /**
-     * getAtText repeats these two literals instead of using the constants, so a change to one must
-     * be made to both.
-     */
-    public static final String REPLAY_TO_PREFIT = "\u56de\u590d @";
-    public static final String REPLAY_TO_SUBFIT = ":";
+    public static final String REPLY_TO_PREFIX = "\u56de\u590d @";
+    public static final String REPLY_TO_SUFFIX = ":";
     /**
      * Data and listeners stay null until their setters are called; the constructor sets nothing.
      */
@@ -68,11 +64,11 @@ public class DateDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Builds prefix + name + ":", e.g. "Tom" gives REPLAY_TO_PREFIT + "Tom:". A null name gives
+     * Builds prefix + name + suffix, e.g. "Tom" gives REPLY_TO_PREFIX + "Tom:". A null name gives
      * the text "null".
      */
     public static String getAtText(String name) {
-        return "\u56de\u590d @" + name + ":";
+        return REPLY_TO_PREFIX + name + REPLY_TO_SUFFIX;
     }
 
 
