@@ -27,9 +27,8 @@ class DateInviteReceiveAdapter$3$1 implements UIHelper.ConfirmListener {
     }
 
     public void onConfirm() {
-        // 1: ACCEPT
         DateInviteReceiveAdapter.access$100(this$1.this$0).clickBtnAcceptOrRefuse(DateInviteReceiveAdapter.access$000(this$1.this$0),
-                this$1.val$dateInviteReceiveInfo, this$1.val$position, 1);
+                this$1.val$dateInviteReceiveInfo, this$1.val$position, DateInviteReceiveAdapter.ACCEPT);
     }
 
     public void onCancel() {

@@ -27,9 +27,8 @@ class DateInviteReceiveAdapter$4$1 implements UIHelper.ConfirmListener {
     }
 
     public void onConfirm() {
-        // 2: REFUSE
         DateInviteReceiveAdapter.access$100(this$1.this$0).clickBtnAcceptOrRefuse(DateInviteReceiveAdapter.access$000(this$1.this$0),
-                this$1.val$dateInviteReceiveInfo, this$1.val$position, 2);
+                this$1.val$dateInviteReceiveInfo, this$1.val$position, DateInviteReceiveAdapter.REFUSE);
     }
 
     public void onCancel() {

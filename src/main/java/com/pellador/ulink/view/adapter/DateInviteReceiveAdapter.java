@@ -28,8 +28,8 @@ import net.pellador.common.widget.recyclerview.ElasticRecyclerAdapter;
 public class DateInviteReceiveAdapter extends ElasticRecyclerAdapter<DateInviteReceiveInfo> {
     private Context context;
     private DateInviteReceiveViewModel mViewModel;
-    private static final int ACCEPT = 1;
-    private static final int REFUSE = 2;
+    static final int ACCEPT = 1;
+    static final int REFUSE = 2;
     private static final int CONSIDER = 3;
 
     static {
