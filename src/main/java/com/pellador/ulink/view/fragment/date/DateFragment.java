@@ -354,12 +354,12 @@ public class DateFragment extends BaseFragment<DateMainViewModel> implements IMa
         if (event.getError() == null) {
             // handleInterest returns a list index; the rows after the history header are one
             // further on, so every row is rebound.
-            int positon = mViewModel.handleInterest(event);
-            if (positon != -1) {
+            int position = mViewModel.handleInterest(event);
+            if (position != -1) {
                 mAdapter.notifyDataSetChanged();
                 // Reads the updated state, so the notice shows only when interest was just added,
                 // not removed.
-                if (mViewModel.getDateList().get(positon).getInterest()) {
+                if (mViewModel.getDateList().get(position).getInterest()) {
                     showInterestNotice();
                 }
             }
