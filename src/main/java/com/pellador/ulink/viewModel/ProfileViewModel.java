@@ -218,10 +218,6 @@ public class ProfileViewModel implements IBaseViewModel {
     }
 
     /**
-     * This getter, the next four and getUserTags return ArrayList, so results can go straight to
-     * ArrayList parameters.
-     */
-    /**
      * Adds a tag as Homepage/setInfo takes it, {label, content}, when it was changed.
      */
     private static void addTag(JSONArray tags, String label, List<String> content) {
@@ -230,6 +226,10 @@ public class ProfileViewModel implements IBaseViewModel {
         }
     }
 
+    /**
+     * This getter, the next four and getUserTags return ArrayList, so results can go straight to
+     * ArrayList parameters.
+     */
     public ArrayList<String> getUserGameTag() {
         return getUserTags(InfoHelper.GAMES_VALUE);
     }
