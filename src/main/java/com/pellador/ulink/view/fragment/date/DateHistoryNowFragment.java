@@ -182,8 +182,6 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
                     // shown again, as a recycled holder may come from a past date
                     holder.findViewById(R.id.ww_cannel).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.ww_cannel).setOnClickListener(new View.OnClickListener() {
-                        // startTime is in milliseconds. One day is 86,400,000 ms, which fits in an
-                        // int before it is added to the long.
                         @Override
                         public void onClick(View v) {
                             UIHelper.getInstance().showItemsMenu(DateHistoryNowFragment.this.getActivity(),
