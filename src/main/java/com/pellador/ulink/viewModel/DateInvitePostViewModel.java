@@ -23,8 +23,8 @@ public class DateInvitePostViewModel implements IBaseViewModel {
     /**
      * dateID is the activity the next page starts after, "0" for the first.
      */
-    public void loadDateFromNetWork(String dateID, String inviteID, int limit, boolean isOver) {
-        DateInvitePostNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), dateID, isOver);
+    public void loadDateFromNetWork(String dateID, String inviteID, int limit, boolean isLoadMore) {
+        DateInvitePostNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), dateID, isLoadMore);
     }
 
     /**

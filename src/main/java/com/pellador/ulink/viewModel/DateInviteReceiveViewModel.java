@@ -37,8 +37,8 @@ public class DateInviteReceiveViewModel implements IBaseViewModel {
      * actID and filter are the activity and the request the next page starts after, "0" for the
      * first.
      */
-    public void loadDateFromNetWork(String dateID, String actID, String filter, int limit, boolean isOver) {
-        DateInviteReceiveNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), actID, filter, isOver);
+    public void loadDateFromNetWork(String dateID, String actID, String filter, int limit, boolean isLoadMore) {
+        DateInviteReceiveNWer.getInstance().loadData(UserManager.getInstance().getUser().getUser_token(), actID, filter, isLoadMore);
     }
 
     /**

@@ -75,33 +75,33 @@ public class UserListViewModel implements IBaseViewModel {
         this.blackListList = blackListList;
     }
 
-    public void loadDateFromNetWork(int type, final boolean clear) {
+    public void loadDateFromNetWork(int type, final boolean isLoadMore) {
         // a next page goes on from the last record shown
         lastRecordId = "0";
         switch (type) {
             case UserListActivity.MY_FANS:
-                if (clear && !myFansList.isEmpty()) {
+                if (isLoadMore && !myFansList.isEmpty()) {
                     lastRecordId = myFansList.get(myFansList.size() - 1).getRecord_id();
                 }
-                UserListNWer.getInstance().loadMyFansData(lastRecordId, clear);
+                UserListNWer.getInstance().loadMyFansData(lastRecordId, isLoadMore);
                 break;
             case UserListActivity.FAVORITE_PEOPLE:
-                if (clear && !favoritePeopleList.isEmpty()) {
+                if (isLoadMore && !favoritePeopleList.isEmpty()) {
                     lastRecordId = favoritePeopleList.get(favoritePeopleList.size() - 1).getRecord_id();
                 }
-                UserListNWer.getInstance().loadFavoritePeopleData(lastRecordId, clear);
+                UserListNWer.getInstance().loadFavoritePeopleData(lastRecordId, isLoadMore);
                 break;
             case UserListActivity.WHO_SEE_ME:
-                if (clear && !whoSeeMeList.isEmpty()) {
+                if (isLoadMore && !whoSeeMeList.isEmpty()) {
                     lastRecordId = whoSeeMeList.get(whoSeeMeList.size() - 1).getRecord_id();
                 }
-                UserListNWer.getInstance().loadWhoSeeMeData(lastRecordId, clear);
+                UserListNWer.getInstance().loadWhoSeeMeData(lastRecordId, isLoadMore);
                 break;
             case UserListActivity.BLACK_LIST:
-                if (clear && !blackListList.isEmpty()) {
+                if (isLoadMore && !blackListList.isEmpty()) {
                     lastRecordId = blackListList.get(blackListList.size() - 1).getRecord_id();
                 }
-                UserListNWer.getInstance().loadBlackListData(lastRecordId, clear);
+                UserListNWer.getInstance().loadBlackListData(lastRecordId, isLoadMore);
                 break;
         }
     }
@@ -124,33 +124,33 @@ public class UserListViewModel implements IBaseViewModel {
         }
     }
 
-    public void loadDataFromCache(final int type, boolean clear) {
+    public void loadDataFromCache(final int type, boolean isLoadMore) {
         // a next page goes on from the time of the last row shown
         long time = Long.MAX_VALUE;
         switch (type) {
             case UserListActivity.MY_FANS:
-                if (clear && !myFansList.isEmpty()) {
+                if (isLoadMore && !myFansList.isEmpty()) {
                     time = myFansList.get(myFansList.size() - 1).getTime();
                 }
-                UserListDBer.getInstance().loadMyFansData(time, clear);
+                UserListDBer.getInstance().loadMyFansData(time, isLoadMore);
                 break;
             case UserListActivity.FAVORITE_PEOPLE:
-                if (clear && !favoritePeopleList.isEmpty()) {
+                if (isLoadMore && !favoritePeopleList.isEmpty()) {
                     time = favoritePeopleList.get(favoritePeopleList.size() - 1).getTime();
                 }
-                UserListDBer.getInstance().loadFavoritePeopleData(time, clear);
+                UserListDBer.getInstance().loadFavoritePeopleData(time, isLoadMore);
                 break;
             case UserListActivity.WHO_SEE_ME:
-                if (clear && !whoSeeMeList.isEmpty()) {
+                if (isLoadMore && !whoSeeMeList.isEmpty()) {
                     time = whoSeeMeList.get(whoSeeMeList.size() - 1).getTime();
                 }
-                UserListDBer.getInstance().loadWhoSeeMeData(time, clear);
+                UserListDBer.getInstance().loadWhoSeeMeData(time, isLoadMore);
                 break;
             case UserListActivity.BLACK_LIST:
-                if (clear && !blackListList.isEmpty()) {
+                if (isLoadMore && !blackListList.isEmpty()) {
                     time = blackListList.get(blackListList.size() - 1).getTime();
                 }
-                UserListDBer.getInstance().loadBlackListData(time, clear);
+                UserListDBer.getInstance().loadBlackListData(time, isLoadMore);
                 break;
         }
     }
