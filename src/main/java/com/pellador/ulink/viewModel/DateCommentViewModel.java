@@ -35,8 +35,8 @@ public class DateCommentViewModel implements IBaseViewModel {
         return mData;
     }
 
-    public void saveData(List<MyDateCommentEntity> movieEntityList) {
-        DataCore.getInstance().getWriteSession().getMyDateCommentEntityDao().insertOrReplaceInTx(movieEntityList);
+    public void saveData(List<MyDateCommentEntity> commentEntityList) {
+        DataCore.getInstance().getWriteSession().getMyDateCommentEntityDao().insertOrReplaceInTx(commentEntityList);
     }
 
     public void loadMoreList(List<MyDateCommentEntity> dateCommentEntityList) {

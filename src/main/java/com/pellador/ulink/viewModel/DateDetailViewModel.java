@@ -60,12 +60,8 @@ public class DateDetailViewModel implements IBaseViewModel {
         DateDetailNWer.getInstance().loadDate(getDateID());
     }
 
-    /**
-     * The parameter shares the name mDateID with the field but is a separate value passed by the
-     * caller.
-     */
-    public void handleDeleteDate(long mDateID) {
-        DataCore.getInstance().getWriteSession().getDateEntityDao().deleteByKey(mDateID);
+    public void handleDeleteDate(long dateID) {
+        DataCore.getInstance().getWriteSession().getDateEntityDao().deleteByKey(dateID);
     }
 
     public DateEntity getDate() {

@@ -68,8 +68,8 @@ public class DateMainViewModel implements IBaseViewModel {
         return DateMainNWer.getInstance().attend(dateEntity);
     }
 
-    public Call               interestDate(long mDateID) {
-        return DateMainNWer.getInstance().interestDate(UserManager.getInstance().getUser().getUser_token(), mDateID);
+    public Call               interestDate(long dateID) {
+        return DateMainNWer.getInstance().interestDate(UserManager.getInstance().getUser().getUser_token(), dateID);
     }
 
     public int                handleInterest(InterestDateEvent dateEvent) {
@@ -84,9 +84,9 @@ public class DateMainViewModel implements IBaseViewModel {
         return -1;
     }
 
-    public int                handleDeleteDate(long mDateID) {
+    public int                handleDeleteDate(long dateID) {
         for (int i = 0; i < getDateList().size(); i++) {
-            if (getDateList().get(i).getID() == mDateID) {
+            if (getDateList().get(i).getID() == dateID) {
                 getDateList().remove(i);
                 return i;
             }

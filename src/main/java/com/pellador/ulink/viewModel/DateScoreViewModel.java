@@ -36,8 +36,8 @@ public class DateScoreViewModel implements IBaseViewModel {
         getData().addAll(dateUserEntityList);
     }
 
-    public void loadDataFromNet(long mDateID) {
-        DateScoreNWer.getInstance().loadUsers(mDateID);
+    public void loadDataFromNet(long dateID) {
+        DateScoreNWer.getInstance().loadUsers(dateID);
     }
 
     /**

@@ -55,9 +55,9 @@ public class MyDateNowViewModel implements IBaseViewModel {
     /**
      * Returns an int, unlike DateDetailViewModel.handleDeleteDate, which returns void.
      */
-    public int handleDeleteDate(long mDateID) {
+    public int handleDeleteDate(long dateID) {
         for (int i = 0; i < getData().size(); i++) {
-            if (mData.get(i).getID() == mDateID) {
+            if (mData.get(i).getID() == dateID) {
                 mData.remove(i);
                 return i;
             }

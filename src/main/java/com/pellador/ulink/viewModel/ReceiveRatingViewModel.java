@@ -39,8 +39,8 @@ public class ReceiveRatingViewModel implements IBaseViewModel {
         getRatingList().addAll(ratingItemList);
     }
 
-    public void loadDataFromNet(long mDateID) {
-        ReceiveRatingNWer.getInstance().loadData(mDateID);
+    public void loadDataFromNet(long dateID) {
+        ReceiveRatingNWer.getInstance().loadData(dateID);
     }
 
 }

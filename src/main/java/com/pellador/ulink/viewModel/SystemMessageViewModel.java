@@ -42,10 +42,10 @@ public class SystemMessageViewModel implements IBaseViewModel {
     /**
      * Marks the rating message of that date as done; returns its position, or -1.
      */
-    public int handleScoreMessage(long time) {
+    public int handleScoreMessage(long activityId) {
         for (int i = 0; i < systemMessageList.size(); i++) {
             SystemMessageEntity entity = systemMessageList.get(i);
-            if (entity.getActivity_id() == time && InfoHelper.SYSTEM_MESSAGE_TYPE_COMMENT.equals(entity.getType())) {
+            if (entity.getActivity_id() == activityId && InfoHelper.SYSTEM_MESSAGE_TYPE_COMMENT.equals(entity.getType())) {
                 entity.setIsComment(true);
                 return i;
             }
