@@ -81,11 +81,11 @@ public class DateHistoryPassUsersAdapter extends RecyclerView.Adapter<RecyclerVi
             case TYPE_TOGGLE:
                 mToggleImage = (DoubleImageView) imageView;
                 setImageViewByShowAll(mToggleImage);
-                imageView.setOnClickListener(new ItemClickListener(this, holder, TYPE_TOGGLE));
+                imageView.setOnClickListener(new DateHistoryPassUserClickListener(this, holder, TYPE_TOGGLE));
                 break;
             case TYPE_CONTENT:
                 ImageLoader.getInstance().displayImage(mData.get(position).getIcon(), imageView, R.drawable.nim_avatar_default);
-                imageView.setOnClickListener(new ItemClickListener(this, holder, TYPE_CONTENT));
+                imageView.setOnClickListener(new DateHistoryPassUserClickListener(this, holder, TYPE_CONTENT));
                 break;
             default:
                 imageView.setImageDrawable(null);

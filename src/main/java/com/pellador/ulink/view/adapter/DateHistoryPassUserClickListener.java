@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * Click listener holding the holder itself rather than a fixed position, plus the row kind: the
  * toggle shows all or fewer, a user is handed to the adapter's listener.
  */
-class ItemClickListener implements View.OnClickListener {
+class DateHistoryPassUserClickListener implements View.OnClickListener {
     final DateHistoryPassUsersAdapter adapter;
     final RecyclerView.ViewHolder holder;
     /**
@@ -20,7 +20,7 @@ class ItemClickListener implements View.OnClickListener {
      */
     final int type;
 
-    ItemClickListener(DateHistoryPassUsersAdapter adapter, RecyclerView.ViewHolder holder, int type) {
+    DateHistoryPassUserClickListener(DateHistoryPassUsersAdapter adapter, RecyclerView.ViewHolder holder, int type) {
         this.adapter = adapter;
         this.holder = holder;
         this.type = type;
