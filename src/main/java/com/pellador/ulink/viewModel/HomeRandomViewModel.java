@@ -25,12 +25,12 @@ public class HomeRandomViewModel implements IBaseViewModel {
 
     private String mSchool;
     /**
-     * Boxed Integer, so it can hold null; Filter's parameter is boxed too.
+     * Boxed Integer, so it can hold null; filter's parameter is boxed too.
      */
     private Integer mSex;
 
     private List<RandomUserEntity> mBackUpData;
-    private String LAST_USER_ID = null;
+    private String mLastUserId = null;
     /**
      * Set while the cache is read at the start: the refresh from the server waits for it.
      */
@@ -99,7 +99,7 @@ public class HomeRandomViewModel implements IBaseViewModel {
     /**
      * Appends a next page.
      */
-    public void loadMostList(List<RandomUserEntity> randomUserEntityList) {
+    public void loadMoreList(List<RandomUserEntity> randomUserEntityList) {
         getData().addAll(randomUserEntityList);
         upDateLastID();
     }
@@ -107,9 +107,9 @@ public class HomeRandomViewModel implements IBaseViewModel {
     /**
      * Keeps the filter for every later load; the FilterEvent makes the list refresh.
      */
-    public void Filter(String mSchool, Integer mSex) {
-        this.mSchool = mSchool;
-        this.mSex = mSex;
+    public void filter(String school, Integer sex) {
+        this.mSchool = school;
+        this.mSex = sex;
         EventBus.getDefault().post(new FilterEvent());
     }
 
@@ -145,10 +145,10 @@ public class HomeRandomViewModel implements IBaseViewModel {
      * A next page starts after the last user shown; a refresh starts from the top.
      */
     private void loadDataFromNetWork(boolean loadMore) {
-        HomeRandomNWer.getInstance().loadData(mSchool, mSex, loadMore ? LAST_USER_ID : null, REQUEST_COUNT, !loadMore);
+        HomeRandomNWer.getInstance().loadData(mSchool, mSex, loadMore ? mLastUserId : null, REQUEST_COUNT, !loadMore);
     }
     private void upDateLastID() {
-        LAST_USER_ID = getData().isEmpty() ? null : getData().get(getData().size() - 1).getUser_id();
+        mLastUserId = getData().isEmpty() ? null : getData().get(getData().size() - 1).getUser_id();
     }
 
 

@@ -49,7 +49,7 @@ public class HomeTest {
     @Before
     public void freshStart() {
         HomeRandomViewModel.getInstance().getData().clear();
-        HomeRandomViewModel.getInstance().Filter(null, null);
+        HomeRandomViewModel.getInstance().filter(null, null);
     }
 
     /** Closes the screens the test opened, as leaving the app does. */

@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment<IBaseViewModel> implements IMainF
     @Override
     public void onConfirm(Integer sex, String school) {//点击筛选popWindow的确定回调
         // Note the argument order: school first, then sex.
-        HomeRandomViewModel.getInstance().Filter(school, sex);
+        HomeRandomViewModel.getInstance().filter(school, sex);
         StatisticsUtils.onEvent(App.getInstance(), "click_filter");
     }
 

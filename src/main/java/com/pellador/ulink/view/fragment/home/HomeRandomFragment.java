@@ -173,7 +173,7 @@ public class HomeRandomFragment extends BaseFragment<HomeRandomViewModel> implem
             if (count == 0) {
                 return;
             }
-            mViewModel.loadMostList(userList);
+            mViewModel.loadMoreList(userList);
             mAdapter.notifyItemRangeInserted(start, count);
             //将新加载的数据保存到数据库
             mViewModel.saveToCache(userList);
