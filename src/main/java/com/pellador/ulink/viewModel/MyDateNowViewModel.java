@@ -68,7 +68,7 @@ public class MyDateNowViewModel implements IBaseViewModel {
     /**
      * A refresh answers the first page again, so it takes the place of what was shown.
      */
-    public void InsertTohead(List<DateEntity> dateEntityList) {
+    public void insertToHead(List<DateEntity> dateEntityList) {
         getData().clear();
         addData(dateEntityList);
     }

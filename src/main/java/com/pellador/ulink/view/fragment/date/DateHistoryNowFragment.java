@@ -104,7 +104,7 @@ public class DateHistoryNowFragment extends BaseFragment<MyDateNowViewModel> {
             // A refresh puts the new data at the head and redraws everything. Load more appends
             // and notifies only the new range.
             if (event.isRefresh()) {
-                mViewModel.InsertTohead(event.getData());
+                mViewModel.insertToHead(event.getData());
                 mAdapter.notifyDataSetChanged();
             } else {
                 // Taken before addData, so it is the index of the first new row. Example: 10 rows
