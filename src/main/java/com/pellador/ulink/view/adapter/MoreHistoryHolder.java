@@ -16,7 +16,7 @@ import net.pellador.common.widget.recyclerview.LoadingFooter;
  * starts at Normal.
  */
 public class MoreHistoryHolder extends RecyclerView.ViewHolder {
-    View mLoadingViewstubstub, mEndViewstub, mNetworkErrorViewstub;
+    View mLoadingViewstub, mEndViewstub, mNetworkErrorViewstub;
     private LoadingFooter.FooterState mState = LoadingFooter.FooterState.Normal;
     /**
      * Starts null and is only set through setClickMoreHistoryListener.
@@ -34,7 +34,7 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Each lookup runs once per holder. findViewById gives null if the item layout lacks that
         // ID.
-        mLoadingViewstubstub = itemView.findViewById(R.id.loading_view_stub);
+        mLoadingViewstub = itemView.findViewById(R.id.loading_view_stub);
         mEndViewstub = itemView.findViewById(R.id.end_view_stub);
         mNetworkErrorViewstub = itemView.findViewById(R.id.network_error_view_stub);
     }
@@ -49,7 +49,7 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
         setAllGone();
         switch (state) {
             case Loading:
-                mLoadingViewstubstub.setVisibility(View.VISIBLE);
+                mLoadingViewstub.setVisibility(View.VISIBLE);
                 break;
             case TheEnd:
                 mEndViewstub.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class MoreHistoryHolder extends RecyclerView.ViewHolder {
     public native LoadingFooter.FooterState getState();
 
     void setAllGone() {
-        mLoadingViewstubstub.setVisibility(View.GONE);
+        mLoadingViewstub.setVisibility(View.GONE);
         mEndViewstub.setVisibility(View.GONE);
         mNetworkErrorViewstub.setVisibility(View.GONE);
     }
