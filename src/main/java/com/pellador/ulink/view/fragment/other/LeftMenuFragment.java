@@ -54,7 +54,7 @@ public class LeftMenuFragment extends BaseFragment<IBaseViewModel> {
     @Override
     protected void initView(View rootView) {
         // The background comes from a drawable resource passed through ImageLoader.
-        ImageLoader.getInstance().displayImage(Integer.valueOf(R.drawable.leftbar_bg),mIvBg);
+        ImageLoader.getInstance().displayImage(R.drawable.leftbar_bg,mIvBg);
         // With no logged-in user, the avatar and name keep their layout defaults.
         if(UserManager.getInstance().getUser()!=null){
             ImageLoader.getInstance().displayImage(UserManager.getInstance().getUser().getIcon().getThumbnail(),mIvAvatar);
@@ -118,7 +118,7 @@ public class LeftMenuFragment extends BaseFragment<IBaseViewModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIconUpdate(UpdateIconEvent event){
         // The avatar changes only on a successful update that carries an image.
-        if((!(event.getError()!= null))&&(event.getImageEntity()!=null)){
+        if(event.getError()==null && event.getImageEntity()!=null){
             ImageLoader.getInstance().displayImage(event.getImageEntity().getThumbnail(), mIvAvatar);
         }
     }
