@@ -41,7 +41,7 @@ public class LoginViewModel implements IBaseViewModel {
         return LoginNWer.getInstance().sendCode(phone);
     }
 
-    public Call verityCode(String phone, String verity) {
+    public Call verifyCode(String phone, String verity) {
         mPhone = phone;
         return LoginNWer.getInstance().verifyCode(phone, verity);
     }

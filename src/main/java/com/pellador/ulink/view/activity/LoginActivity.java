@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> {
     }
 
     private void verifyCode(String phoneNumber, String code) {
-        UIHelper.getInstance().showProgress(this, null, getString(R.string.verify_code_ing), mViewModel.verityCode(phoneNumber, code));
+        UIHelper.getInstance().showProgress(this, null, getString(R.string.verify_code_ing), mViewModel.verifyCode(phoneNumber, code));
     }
 
     @Subscribe
