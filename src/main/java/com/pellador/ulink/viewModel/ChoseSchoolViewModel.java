@@ -53,7 +53,7 @@ public class ChoseSchoolViewModel implements IBaseViewModel {
         }
     }
 
-    public static synchronized ChoseSchoolViewModel getInstace() {
+    public static synchronized ChoseSchoolViewModel getInstance() {
         if (sInstance == null) {
             sInstance = new ChoseSchoolViewModel();
         }

@@ -261,7 +261,7 @@ public class ProfileViewModel implements IBaseViewModel {
 
     public String[] getYearList() {
         if (mYearList == null) {
-            mYearList = ChoseSchoolViewModel.getInstace().getAllYear().toArray(new String[0]);
+            mYearList = ChoseSchoolViewModel.getInstance().getAllYear().toArray(new String[0]);
         }
         return mYearList;
     }

@@ -150,7 +150,7 @@ public class ChoseEduActivity extends ToolbarActivity<ChoseSchoolViewModel> impl
     @Override
     protected ChoseSchoolViewModel provideViewModel()
     {
-        return ChoseSchoolViewModel.getInstace();
+        return ChoseSchoolViewModel.getInstance();
     }
 
     private void initListView()

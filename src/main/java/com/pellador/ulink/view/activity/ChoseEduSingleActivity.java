@@ -142,7 +142,7 @@ public class ChoseEduSingleActivity extends ToolbarActivity<ChoseSchoolViewModel
     @Override
     protected ChoseSchoolViewModel provideViewModel()
     {
-        return ChoseSchoolViewModel.getInstace();
+        return ChoseSchoolViewModel.getInstance();
     }
 
     @Override

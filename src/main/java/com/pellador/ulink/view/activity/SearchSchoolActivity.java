@@ -95,7 +95,7 @@ public class SearchSchoolActivity extends ToolbarActivity implements TextWatcher
     }
     
     protected ChoseSchoolViewModel provideViewModel_2() {
-        return ChoseSchoolViewModel.getInstace();
+        return ChoseSchoolViewModel.getInstance();
     }
 
 
