@@ -7,7 +7,7 @@ import net.pellador.common.R;
 
 public class FooterHolder extends RecyclerView.ViewHolder {
 
-     View mLoadingViewstubstub;
+     View mLoadingViewstub;
 
      View mEndViewstub;
 
@@ -21,13 +21,13 @@ public class FooterHolder extends RecyclerView.ViewHolder {
       */
      public FooterHolder(View itemView) {
           super(itemView);
-          mLoadingViewstubstub = itemView.findViewById(R.id.loading_view_stub);
+          mLoadingViewstub = itemView.findViewById(R.id.loading_view_stub);
           mEndViewstub = itemView.findViewById(R.id.end_view_stub);
           mNetworkErrorViewstub = itemView.findViewById(R.id.network_error_view_stub);
      }
 
      void setAllGone(){
-          mLoadingViewstubstub.setVisibility(View.GONE);
+          mLoadingViewstub.setVisibility(View.GONE);
           mEndViewstub.setVisibility(View.GONE);
           mNetworkErrorViewstub.setVisibility(View.GONE);
      }
@@ -51,7 +51,7 @@ public class FooterHolder extends RecyclerView.ViewHolder {
                     mEndViewstub.setVisibility(View.GONE);
                     break;
                case Loading:
-                    mLoadingViewstubstub.setVisibility(View.VISIBLE);
+                    mLoadingViewstub.setVisibility(View.VISIBLE);
                     break;
                case TheEnd:
                     mEndViewstub.setVisibility(View.VISIBLE);
